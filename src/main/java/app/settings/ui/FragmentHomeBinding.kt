@@ -1,0 +1,163 @@
+package app.settings.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.batch.batch_king.R
+import k5.a_2
+import kotlin.jvm.internal.j_2
+
+/**
+ * Instances come only from bind, so all 20 child properties are non-null and have the class the
+ * layout declares. Adding a view means adding a property, a lookup and a constructor argument
+ * together. Property names are the XML IDs camel-cased without underscores, e.g. discord_click
+ * becomes discordClick.
+ */
+class FragmentHomeBinding private constructor(
+    private val rootView: ConstraintLayout,
+    val animate2: ImageView,
+    val animate3: ImageView,
+    val cardView15: CardView,
+    val cardViewShowPromoactive: CardView,
+    val cardViewStart: CardView,
+    val cardmessage: CardView,
+    val discordClick: CardView,
+    val faqClick: CardView,
+    val getMoreID: TextView,
+    val gpsSpoofingCard: CardView,
+    val imageView8: ImageView,
+    val messageVal: TextView,
+    val promo: CardView,
+    val scoreboardClick: CardView,
+    val scrollView5: ScrollView,
+    val textView62: TextView,
+    val textView63: TextView,
+    val totalOnlineText: TextView,
+    val videoGuideClick: CardView
+) : a_2 {
+
+    /**
+     * Returns the same object that was passed to bind, typed as ConstraintLayout.
+     */
+    override fun getRoot(): ConstraintLayout = rootView
+
+    companion object {
+        /**
+         * With no parent, the root's layout_width and layout_height from the XML have no container
+         * to resolve against, and the view is left unattached.
+         */
+        fun inflate(inflater: LayoutInflater): FragmentHomeBinding = inflate(inflater, null, false)
+
+        fun inflate(
+            inflater: LayoutInflater,
+            parent: ViewGroup?,
+            attachToParent: Boolean
+        ): FragmentHomeBinding {
+            // attachToRoot is always false so that LayoutInflater returns the inflated view
+            // itself. With true it would return the parent, and bind would search the wrong root.
+            // The parent still supplies layout params for the root.
+            val view = inflater.inflate(R.layout.fragment_home, parent, false)
+            if (attachToParent) {
+                // A null parent with attachToParent set throws NullPointerException here, after
+                // inflation has already run.
+                parent!!.addView(view)
+            }
+            return bind(view)
+        }
+
+        fun bind(rootView: View): FragmentHomeBinding {
+            // A null result from j_2.h stops binding with a NullPointerException carrying the full
+            // resource name, e.g. "com.batch.batch_king:id/animate_2". A view with this ID but
+            // another class fails the cast with ClassCastException instead. Every later lookup
+            // follows the same rule, so the first absent ID in this order is the one reported.
+            val animate2 =
+                j_2.h(rootView, R.id.animate_2) as ImageView?
+                    ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.animate_2)}")
+            val animate3 =
+                j_2.h(rootView, R.id.animate_3) as ImageView?
+                    ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.animate_3)}")
+            val cardView15 =
+                j_2.h(rootView, R.id.cardView15) as CardView?
+                    ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.cardView15)}")
+            val cardViewShowPromoactive =
+                j_2.h(rootView, R.id.cardViewShowPromoactive) as CardView?
+                    ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.cardViewShowPromoactive)}")
+            val cardViewStart =
+                j_2.h(rootView, R.id.cardViewStart) as CardView?
+                    ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.cardViewStart)}")
+            val cardmessage =
+                j_2.h(rootView, R.id.cardmessage) as CardView?
+                    ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.cardmessage)}")
+            val discordClick =
+                j_2.h(rootView, R.id.discord_click) as CardView?
+                    ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.discord_click)}")
+            val faqClick =
+                j_2.h(rootView, R.id.faq_click) as CardView?
+                    ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.faq_click)}")
+            val getMoreID =
+                j_2.h(rootView, R.id.getMoreID) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.getMoreID)}")
+            val gpsSpoofingCard =
+                j_2.h(rootView, R.id.gps_spoofing_card) as CardView?
+                    ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.gps_spoofing_card)}")
+            val imageView8 =
+                j_2.h(rootView, R.id.imageView8) as ImageView?
+                    ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.imageView8)}")
+            val messageVal =
+                j_2.h(rootView, R.id.messageVal) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.messageVal)}")
+            val promo =
+                j_2.h(rootView, R.id.promo) as CardView?
+                    ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.promo)}")
+            val scoreboardClick =
+                j_2.h(rootView, R.id.scoreboardClick) as CardView?
+                    ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.scoreboardClick)}")
+            val scrollView5 =
+                j_2.h(rootView, R.id.scrollView5) as ScrollView?
+                    ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.scrollView5)}")
+            val textView62 =
+                j_2.h(rootView, R.id.textView62) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.textView62)}")
+            val textView63 =
+                j_2.h(rootView, R.id.textView63) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.textView63)}")
+            val totalOnlineText =
+                j_2.h(rootView, R.id.totalOnlineText) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.totalOnlineText)}")
+            val videoGuideClick =
+                j_2.h(rootView, R.id.videoGuideClick) as CardView?
+                    ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.videoGuideClick)}")
+
+            // The root cast runs only after every child lookup has passed. A layout whose root is
+            // not a ConstraintLayout therefore fails here with ClassCastException, not with the
+            // missing-view message.
+            return FragmentHomeBinding(
+                rootView = rootView as ConstraintLayout,
+                animate2 = animate2,
+                animate3 = animate3,
+                cardView15 = cardView15,
+                cardViewShowPromoactive = cardViewShowPromoactive,
+                cardViewStart = cardViewStart,
+                cardmessage = cardmessage,
+                discordClick = discordClick,
+                faqClick = faqClick,
+                getMoreID = getMoreID,
+                gpsSpoofingCard = gpsSpoofingCard,
+                imageView8 = imageView8,
+                messageVal = messageVal,
+                promo = promo,
+                scoreboardClick = scoreboardClick,
+                scrollView5 = scrollView5,
+                textView62 = textView62,
+                textView63 = textView63,
+                totalOnlineText = totalOnlineText,
+                videoGuideClick = videoGuideClick
+            )
+        }
+    }
+}

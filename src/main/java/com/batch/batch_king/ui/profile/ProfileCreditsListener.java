@@ -1,0 +1,99 @@
+package com.batch.batch_king.ui.profile;
+
+import android.graphics.Color;
+
+import com.batch.batch_king.FloatingService;
+import com.batch.batch_king.ui.home.HomeFragment;
+
+/**
+ * Fills credits, status and referral codes from the user's node whenever it changes, and mirrors
+ * them on the floating service if it runs.
+ */
+public final class ProfileCreditsListener implements be.n_2 {
+
+    @Override
+    public void onCancelled(be.c_2 databaseError) {
+    }
+
+    final profileFragment fragment;
+
+    @Override
+    public void onDataChange(be.b_2 dataSnapshot) {
+        // Counters default to 0, so a missing child resets credits and referral codes to 0, while
+        // status keeps its last value. A non-integer child makes Integer.parseInt throw
+        // NumberFormatException.
+        if (dataSnapshot.b() != null) {
+            int myNewCredits = 0;
+            int iAmRefferedBy = 0;
+            int myReferralCode = 0;
+            for(be.b_2 childDataSnapshot : dataSnapshot.a())
+            {
+                String key = childDataSnapshot.b.p();
+                if(key.equals("credits"))
+                {
+                    myNewCredits = Integer.parseInt(childDataSnapshot.b().toString());
+                }
+                be.e_2 reference = childDataSnapshot.b;
+                if(reference.p().equals("status")) {
+
+                    HomeFragment.status = Integer.parseInt(childDataSnapshot.b().toString());
+                }
+                if(reference.p().equals("REFERRED_BY")) {
+
+                    iAmRefferedBy = Integer.parseInt(childDataSnapshot.b().toString());
+                }
+                if(reference.p().equals("MY_REFERRAL_CODE")) {
+
+                    myReferralCode = Integer.parseInt(childDataSnapshot.b().toString());
+                }
+            }
+
+            HomeFragment.myCredits = myNewCredits;
+            HomeFragment.iAmRefferedBy = iAmRefferedBy;
+            HomeFragment.myReferralCode = myReferralCode;
+
+            // Here only status 0 sets "-". A positive status leaves the "∞" set by initText.
+            if(HomeFragment.status == 0)
+            {
+                fragment.creditsText.setText("-");
+            }
+            // Positive status shows "∞" on green. Otherwise 0 or fewer credits turn the card red,
+            // keeping the number set just above, and more credits show the number on green.
+            if(fragment.isMyServiceRunning(FloatingService.class)) {
+                FloatingService.credittextview.setText(String.valueOf(HomeFragment.myCredits));
+                if (HomeFragment.status > 0) {
+                    FloatingService.credittextview.setText("∞");
+                    FloatingService.creditsCardView.setCardBackgroundColor(Color.parseColor("#35A663"));
+                } else {
+                    if (HomeFragment.myCredits <= 0) {
+                        FloatingService.creditsCardView.setCardBackgroundColor(Color.parseColor("#D14747"));
+
+                    } else {
+                        FloatingService.credittextview.setText(String.valueOf(HomeFragment.myCredits));
+                        FloatingService.creditsCardView.setCardBackgroundColor(Color.parseColor("#35A663"));
+                    }
+                }
+            }
+            return;
+        }
+
+        // Null value: "∞" for a positive status, otherwise "-".
+        if(HomeFragment.status > 0)
+        {
+            fragment.creditsText.setText("∞");
+
+        }
+        else
+        {
+            fragment.creditsText.setText("-");
+
+        }
+
+    }
+
+    public ProfileCreditsListener(profileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+}

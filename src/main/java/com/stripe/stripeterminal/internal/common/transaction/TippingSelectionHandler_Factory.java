@@ -1,0 +1,53 @@
+package com.stripe.stripeterminal.internal.common.transaction;
+
+import com.stripe.core.hardware.ReaderController;
+import com.stripe.core.transaction.SettingsRepository;
+import com.stripe.core.transaction.TransactionRepository;
+
+import jm.SeekBarChangeListener;
+
+import kj.Factory;
+
+/**
+ * Builds a TippingSelectionHandler from three providers. Each get() calls get() on every provider
+ * and constructs a new handler, whose constructor rejects null dependencies.
+ */
+public final class TippingSelectionHandler_Factory implements Factory<TippingSelectionHandler> {
+  private final SeekBarChangeListener<ReaderController> readerControllerProvider;
+
+  private final SeekBarChangeListener<TransactionRepository> transactionRepositoryProvider;
+
+  private final SeekBarChangeListener<SettingsRepository> settingsRepositoryProvider;
+
+  public TippingSelectionHandler_Factory(
+      SeekBarChangeListener<ReaderController> readerControllerProvider,
+      SeekBarChangeListener<TransactionRepository> transactionRepositoryProvider,
+      SeekBarChangeListener<SettingsRepository> settingsRepositoryProvider) {
+    this.readerControllerProvider = readerControllerProvider;
+    this.transactionRepositoryProvider = transactionRepositoryProvider;
+    this.settingsRepositoryProvider = settingsRepositoryProvider;
+  }
+
+  /**
+   * Static equivalent of the constructor; it stores the providers without resolving them.
+   */
+  public static TippingSelectionHandler_Factory create(
+      SeekBarChangeListener<ReaderController> readerControllerProvider,
+      SeekBarChangeListener<TransactionRepository> transactionRepositoryProvider,
+      SeekBarChangeListener<SettingsRepository> settingsRepositoryProvider) {
+    return new TippingSelectionHandler_Factory(readerControllerProvider, transactionRepositoryProvider, settingsRepositoryProvider);
+  }
+
+  @Override
+  public TippingSelectionHandler get() {
+    return newInstance(readerControllerProvider.get(), transactionRepositoryProvider.get(), settingsRepositoryProvider.get());
+  }
+
+  /**
+   * Builds the handler directly from dependencies a caller already holds, skipping the providers.
+   */
+  public static TippingSelectionHandler newInstance(ReaderController readerController,
+      TransactionRepository transactionRepository, SettingsRepository settingsRepository) {
+    return new TippingSelectionHandler(readerController, transactionRepository, settingsRepository);
+  }
+}
