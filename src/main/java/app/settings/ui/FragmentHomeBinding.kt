@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.batch.batch_king.R
-import k5.a_2
+import androidx.viewbinding.ViewBinding
 import kotlin.jvm.internal.j_2
 
 /**
@@ -39,7 +39,7 @@ class FragmentHomeBinding private constructor(
     val textView63: TextView,
     val totalOnlineText: TextView,
     val videoGuideClick: CardView
-) : a_2 {
+) : ViewBinding {
 
     /**
      * Returns the same object that was passed to bind, typed as ConstraintLayout.
@@ -51,8 +51,10 @@ class FragmentHomeBinding private constructor(
          * With no parent, the root's layout_width and layout_height from the XML have no container
          * to resolve against, and the view is left unattached.
          */
+        @JvmStatic
         fun inflate(inflater: LayoutInflater): FragmentHomeBinding = inflate(inflater, null, false)
 
+        @JvmStatic
         fun inflate(
             inflater: LayoutInflater,
             parent: ViewGroup?,

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.batch.batch_king.R
-import k5.a_2
+import androidx.viewbinding.ViewBinding
 import kotlin.jvm.internal.j_2
 
 /**
@@ -49,7 +49,7 @@ class FragmentMasterSettingsBinding private constructor(
     val textViewSettings4: TextView,
     val textViewSettings5: TextView,
     val textViewSettings8: TextView
-) : a_2 {
+) : ViewBinding {
 
     /**
      * Returns exactly the view passed to bind, already narrowed to ConstraintLayout.
@@ -61,9 +61,11 @@ class FragmentMasterSettingsBinding private constructor(
          * With no parent, the root's layout_* attributes have nothing to resolve against, and the
          * caller must attach the returned view itself.
          */
+        @JvmStatic
         fun inflate(inflater: LayoutInflater): FragmentMasterSettingsBinding =
             inflate(inflater, null, false)
 
+        @JvmStatic
         fun inflate(
             inflater: LayoutInflater,
             parent: ViewGroup?,
