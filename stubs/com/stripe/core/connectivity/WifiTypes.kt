@@ -31,4 +31,5 @@ sealed class WifiAuthenticationResult {
     object UnknownError : WifiAuthenticationResult()
 }
 
-enum class WifiAdvancedConfig { DHCP, STATIC, UNKNOWN }
+/** How a saved network gets its address; UNASSIGNED when it was never set. */
+enum class WifiAdvancedConfig { DHCP, STATIC, UNASSIGNED }

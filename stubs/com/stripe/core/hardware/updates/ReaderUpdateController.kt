@@ -1,0 +1,4 @@
+// Stand-in for a Stripe Terminal SDK type used only as a type here (outside code that can't be had).
+package com.stripe.core.hardware.updates
+
+open class ReaderUpdateController
