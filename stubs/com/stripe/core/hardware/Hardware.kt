@@ -7,7 +7,7 @@ import com.stripe.jvmcore.hardware.ReaderConfiguration
 
 open class ReaderInfoController
 
-interface ReaderController {
+fun interface ReaderController {
     /** Shows the tip choices of [tipConfig] on the reader. */
     fun startTippingSelection(readerConfiguration: ReaderConfiguration, tipConfig: TipConfigValidationResult)
 }

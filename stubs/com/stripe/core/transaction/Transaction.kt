@@ -7,11 +7,11 @@ import com.stripe.jvmcore.currency.Amount
 import com.stripe.jvmcore.hardware.ReaderConfiguration
 import com.stripe.proto.terminal.terminal.pub.message.config.TippingConfigPb
 
-interface SettingsRepository {
+fun interface SettingsRepository {
     fun getTippingConfig(): TippingConfigPb
 }
 
-interface TransactionRepository {
+fun interface TransactionRepository {
     fun setAmountTip(tip: Amount)
 }
 
