@@ -1,4 +1,5 @@
-// Stand-in for androidx.security.crypto.EncryptedSharedPreferences (outside code that can't be had).
+// Stand-in for androidx.security.crypto.EncryptedSharedPreferences (outside code that can't be had):
+// keeps the values, unencrypted, in the context's shared preferences of that name.
 package crypto;
 
 import android.content.Context;
