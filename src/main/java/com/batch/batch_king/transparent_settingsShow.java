@@ -13,7 +13,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import java.util.HashMap;
 import java.util.Map;
 
-public class transparent_settingsShow extends i.o_2 {
+public class transparent_settingsShow extends androidx.appcompat.app.AppCompatActivity {
 
     TextView textView1, textView2, textView3, textView4, textView5;
     SeekBar seekBar1, seekBar2, seekBar3, seekBar4, seekBar5;
@@ -28,7 +28,7 @@ public class transparent_settingsShow extends i.o_2 {
 
     public void changeSettingsSave() {
         boolean filter1, filter2, filter3, filter4, filter5;
-        filter1 = sharedPreferences.getBoolean("filter_1", true);
+        filter1 = sharedPreferences.getBoolean("filter_1", false);
         filter2 = sharedPreferences.getBoolean("filter_2", false);
         filter3 = sharedPreferences.getBoolean("filter_3", false);
         filter4 = sharedPreferences.getBoolean("filter_4", false);
@@ -213,7 +213,7 @@ public class transparent_settingsShow extends i.o_2 {
         fil.setText("FILTER GROUP " + String.valueOf(whichProfileSelected));
         sharedPreferences = getApplicationContext().getSharedPreferences(getApplicationContext().getPackageName(), 0);
 
-        filter1 = sharedPreferences.getBoolean("filter_1", true);
+        filter1 = sharedPreferences.getBoolean("filter_1", false);
         filter2 = sharedPreferences.getBoolean("filter_2", false);
         filter3 = sharedPreferences.getBoolean("filter_3", false);
         filter4 = sharedPreferences.getBoolean("filter_4", false);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-public class transparent_showinfo extends i.o_2 {
+public class transparent_showinfo extends androidx.appcompat.app.AppCompatActivity {
     String[] ArrayStrings = {
             "You can have up to three different filter groups. " +
                     "Let's say you want to accept only batches that are above $90, " +

@@ -30,7 +30,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import device.DeviceRamUtils;
 
-import lifecycle.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import auth.AuthUser;
 
@@ -58,7 +58,7 @@ public class masterSettings extends Fragment {
     public View onCreateView(LayoutInflater inflater,
                              final ViewGroup container, Bundle savedInstanceState) {
         masterSettingsFragment =
-                (MasterSettingsViewModel) new ModelProvider(this).get(MasterSettingsViewModel.class);
+                (MasterSettingsViewModel) new ViewModelProvider(this).get(MasterSettingsViewModel.class);
 
         binding = FragmentMasterSettingsBinding.inflate(inflater, container, false);
         root = binding.getRoot();

@@ -492,9 +492,9 @@ public class SettingsFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        // The view model is obtained through i.e_2 with this fragment as the owner.
+        // The view model is obtained through ViewModelProvider with this fragment as the owner.
         dashboardViewModel =
-                new i.e_2(this).j(DashboardViewModel.class);
+                new androidx.lifecycle.ViewModelProvider(this).get(DashboardViewModel.class);
 
         binding = FragmentSettingsBinding.inflate(inflater, container, false);
         root = binding.getRoot();

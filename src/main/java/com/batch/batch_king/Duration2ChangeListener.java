@@ -1,0 +1,26 @@
+package com.batch.batch_king;
+
+import android.widget.SeekBar;
+
+/** Bar 2 of the filter group editor (service orders): rewrites its sentence, saves on release. */
+class Duration2ChangeListener implements SeekBar.OnSeekBarChangeListener {
+    private final transparent_settingsShow activity;
+
+    Duration2ChangeListener(transparent_settingsShow activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        activity.textView2.setText("Only batches where service orders " + progress + " or less will be accepted.");
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        activity.changeSettingsSave();
+    }
+}

@@ -1,0 +1,41 @@
+package com.batch.batch_king;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.batch.batch_king.ui.mastersettings.masterSettings;
+import com.batch.batch_king.ui.settings.SettingsFragment;
+
+/** The start: a row of tabs at the bottom, each showing one screen; the first tab opens first. */
+public class MainActivity extends AppCompatActivity {
+    private LinearLayout tabs;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        tabs = findViewById(R.id.tab_bar);
+        addTab("Filter groups", SettingsFragment.class);
+        addTab("Master settings", masterSettings.class);
+        if (savedInstanceState == null) {
+            tabs.getChildAt(0).performClick();
+        }
+    }
+
+    private void addTab(String title, Class<? extends Fragment> screen) {
+        Button tab = new Button(this);
+        tab.setText(title);
+        tab.setOnClickListener(v -> {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.main_container, screen, null).commitNow();
+            for (int i = 0; i < tabs.getChildCount(); i++) {
+                tabs.getChildAt(i).setEnabled(tabs.getChildAt(i) != v);
+            }
+        });
+        tabs.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+    }
+}

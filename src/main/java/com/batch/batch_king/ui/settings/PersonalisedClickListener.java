@@ -1,0 +1,19 @@
+package com.batch.batch_king.ui.settings;
+
+import android.view.View;
+import android.widget.Toast;
+
+/** The personalised card: tells how much data the PERSONALISED table has collected so far. */
+class PersonalisedClickListener implements View.OnClickListener {
+    private final SettingsFragment fragment;
+
+    PersonalisedClickListener(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        pi.a_2.a(v.getContext(), "Personalised data collected: " + fragment.totalCollectedDays
+                + " of 7 days, " + fragment.totalCollectedRecords + " records.", Toast.LENGTH_LONG).show();
+    }
+}
