@@ -81,24 +81,24 @@ public class LaunchApp {
         }
         StringBuilder line = new StringBuilder();
         if (view.getId() != View.NO_ID && view.getId() > 0x7f000000) {
-            line.append('#').append(view.getResources().getResourceEntryName(view.getId())).append(' ');
+            line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
         }
         if (view instanceof CompoundButton) {
-            line.append(((CompoundButton) view).isChecked() ? "[x] " : "[ ] ");
+            line.append(((CompoundButton) view).isChecked() ? " [x]" : " [ ]");
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            line.append('"').append(((TextView) view).getText()).append('"');
+            line.append(" \"").append(((TextView) view).getText()).append('"');
             if (!view.isEnabled()) {
                 line.append(" (current)");
             }
         } else if (view instanceof ImageView && view.getContentDescription() != null) {
-            line.append('(').append(view.getContentDescription()).append(')');
+            line.append(" (").append(view.getContentDescription()).append(')');
         } else if (view instanceof ProgressBar) {
-            line.append(((ProgressBar) view).getProgress()).append('/').append(((ProgressBar) view).getMax());
+            line.append(' ').append(((ProgressBar) view).getProgress()).append('/').append(((ProgressBar) view).getMax());
         }
         String next = indent;
         if (line.length() > 0) {
-            System.out.println(indent + view.getClass().getSimpleName() + " " + line);
+            System.out.println(indent + view.getClass().getSimpleName() + line);
             next = indent + "  ";
         }
         if (view instanceof ViewGroup) {
