@@ -12,7 +12,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.ArrayList;
 
-public class transparent_scoreboard extends i.o_2 {
+public class transparent_scoreboard extends androidx.appcompat.app.AppCompatActivity {
     FirebaseAnalytics mFirebaseAnalytics;
     private FirebaseAuth mAuth;
     ArrayList<String> guids;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-public class transparent_showprofile extends i.o_2 {
+public class transparent_showprofile extends androidx.appcompat.app.AppCompatActivity {
     public static String userGuid;
 
     private FirebaseAuth mAuth;

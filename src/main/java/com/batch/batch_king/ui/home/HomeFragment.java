@@ -1,5 +1,6 @@
 package com.batch.batch_king.ui.home;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,6 +8,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+
+import com.batch.batch_king.FloatingService;
+import com.batch.batch_king.transparent_scoreboard;
+import com.batch.batch_king.ui.profile.profileFragment;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.auth.FirebaseAuth;
 
 import app.settings.ui.FragmentHomeBinding;
 
@@ -28,7 +36,49 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentHomeBinding.inflate(inflater, container, false);
+        binding.getScoreboardClick().setOnClickListener(v ->
+                startActivity(new Intent(v.getContext(), transparent_scoreboard.class)));
+        binding.getCardViewStart().setOnClickListener(v ->
+                v.getContext().startService(new Intent(v.getContext(), FloatingService.class)));
+        loadData();
         return binding.getRoot();
+    }
+
+    /**
+     * Reads the user's node and the global settings; loadedfully is set once both have arrived.
+     */
+    private void loadData() {
+        be.e_2 reference = be.g_2.a().b();
+        Task<be.b_2> user = reference.o("BATCH/BATCH_KING_USERS/" + FirebaseAuth.getInstance().c()).e();
+        Task<be.b_2> settings = reference.o("BATCH/BATCH_KING_SETTINGS").e();
+        user.addOnSuccessListener(HomeFragment::onUserLoaded);
+        settings.addOnSuccessListener(this::onSettingsLoaded);
+        Tasks.whenAllSuccess(user, settings).addOnSuccessListener(results -> loadedfully = true);
+    }
+
+    /** A missing child counts as 0 (false, ""), the way ProfileCreditsListener reads the node. */
+    static void onUserLoaded(be.b_2 user) {
+        status = toInt(user.child("status").b());
+        myCredits = toInt(user.child("credits").b());
+        iAmRefferedBy = toInt(user.child("REFERRED_BY").b());
+        myReferralCode = toInt(user.child("MY_REFERRAL_CODE").b());
+        Object endsOn = user.child("endsOn").b();
+        profileFragment.endsOn = endsOn == null ? "" : endsOn.toString();
+        profileFragment.cancel_at_period_end = Boolean.parseBoolean(String.valueOf(user.child("cancel_at_period_end").b()));
+        profileFragment.subActive = Boolean.parseBoolean(String.valueOf(user.child("subActive").b()));
+    }
+
+    private void onSettingsLoaded(be.b_2 settings) {
+        promoEnabled = Boolean.parseBoolean(String.valueOf(settings.child("promoEnabled").b()));
+        Object percentage = settings.child("promoPercentage").b();
+        promoPercentage = percentage == null ? 0 : Double.parseDouble(percentage.toString());
+        if (binding != null) {
+            binding.getCardViewShowPromoactive().setVisibility(promoEnabled ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    private static int toInt(Object value) {
+        return value == null ? 0 : Integer.parseInt(value.toString());
     }
 
     @Override

@@ -228,7 +228,7 @@ public class profileFragment extends Fragment implements c6.m_2 {
         functions = hf.h_2.b();
 
         chartsViewModel =
-                new i.e_2(this).j(ChartsViewModel.class);
+                new androidx.lifecycle.ViewModelProvider(this).get(ChartsViewModel.class);
         binding = ProfileBinding.inflate(inflater, container, false);
         root = binding.getRoot();
         sharedPreferences = root.getContext().getSharedPreferences(root.getContext().getPackageName(),Context.MODE_PRIVATE);
@@ -328,7 +328,7 @@ public class profileFragment extends Fragment implements c6.m_2 {
     {
 
         try {
-            mReference.o("BATCH/BATCH_KING_/"+mAuth.c()+"/").k(postListener);
+            mReference.o("BATCH/BATCH_KING_USERS/"+mAuth.c()+"/").k(postListener);
         }
         catch(Exception ex)
         {
@@ -336,7 +336,7 @@ public class profileFragment extends Fragment implements c6.m_2 {
         }
         creditsText.setText("..");
         postListener = new ProfileCreditsListener(this);
-        mReference.o("BATCH/BATCH_KING_/"+mAuth.c()+"/").c(postListener);
+        mReference.o("BATCH/BATCH_KING_USERS/"+mAuth.c()+"/").c(postListener);
     }
 
     /**

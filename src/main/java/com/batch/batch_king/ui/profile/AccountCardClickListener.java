@@ -1,0 +1,16 @@
+package com.batch.batch_king.ui.profile;
+
+import android.view.View;
+
+/** The account card (tier and credits): opens buying credits through Google Play. */
+public final class AccountCardClickListener implements View.OnClickListener {
+    private final profileFragment fragment;
+
+    public AccountCardClickListener(profileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+}

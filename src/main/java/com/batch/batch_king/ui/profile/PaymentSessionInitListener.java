@@ -1,0 +1,19 @@
+package com.batch.batch_king.ui.profile;
+
+import android.view.View;
+
+/** The remove-all-data icon: deletes the USER_DATA logs database and the local preferences. */
+public final class PaymentSessionInitListener implements View.OnClickListener {
+    private final profileFragment fragment;
+
+    public PaymentSessionInitListener(profileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        view.getContext().deleteDatabase("USER_DATA");
+        fragment.sharedPreferences.edit().clear().apply();
+        pi.a_2.a(view.getContext(), "All local data removed", 1).show();
+    }
+}
