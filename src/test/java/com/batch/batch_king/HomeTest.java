@@ -1,0 +1,91 @@
+package com.batch.batch_king;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.batch.batch_king.ui.home.HomeFragment;
+import com.google.firebase.auth.FirebaseAuth;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    static final String USER = "BATCH/BATCH_KING_USERS/local-user/";
+
+    static void resetState() {
+        FirebaseAuth.reset();
+        be.g_2.reset();
+        com.google.firebase.firestore.FirebaseFirestore.reset();
+        HomeFragment.status = HomeFragment.myCredits = HomeFragment.iAmRefferedBy = HomeFragment.myReferralCode = 0;
+        HomeFragment.promoEnabled = HomeFragment.loadedfully = false;
+        HomeFragment.promoPercentage = 0;
+    }
+
+    static void put(Object... pathsAndValues) {
+        Map<String, Object> update = new HashMap<>();
+        for (int n = 0; n < pathsAndValues.length; n += 2) update.put((String) pathsAndValues[n], pathsAndValues[n + 1]);
+        be.g_2.a().b().s(update);
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens a screen the way the user does. */
+    static View open(Fragment screen) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        idle();
+        return screen.requireView();
+    }
+
+    @Before
+    public void setUp() {
+        resetState();
+    }
+
+    @Test
+    public void homeLoadsTheAccountAndTheSettings() {
+        put(USER + "status", 0, USER + "credits", 5, USER + "MY_REFERRAL_CODE", 123456, USER + "REFERRED_BY", 7,
+                "BATCH/BATCH_KING_SETTINGS/promoEnabled", true, "BATCH/BATCH_KING_SETTINGS/promoPercentage", 0.25);
+        View home = open(new HomeFragment());
+        assertTrue(HomeFragment.loadedfully);
+        assertEquals(5, HomeFragment.myCredits);
+        assertEquals(123456, HomeFragment.myReferralCode);
+        assertEquals(7, HomeFragment.iAmRefferedBy);
+        assertEquals(0.25, HomeFragment.promoPercentage, 0);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.cardViewShowPromoactive).getVisibility());
+    }
+
+    @Test
+    public void cardsOpenTheScoreboardAndStartTheWidget() {
+        put(USER + "credits", 0);
+        View home = open(new HomeFragment());
+        home.findViewById(R.id.scoreboardClick).performClick();
+        Intent started = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(transparent_scoreboard.class.getName(), started.getComponent().getClassName());
+
+        home.findViewById(R.id.cardViewStart).performClick();
+        Intent service = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(FloatingService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(FloatingService.class, service).create();
+        assertEquals("0", FloatingService.credittextview.getText().toString());
+        assertTrue(FloatingService.creditsCardView.isAttachedToWindow());
+    }
+}
