@@ -43,6 +43,12 @@ public class HomeTest {
         idle();
     }
 
+    static Object read(String path) {
+        com.google.android.gms.tasks.Task<be.b_2> value = be.g_2.a().b().o(path).e();
+        idle();
+        return value.getResult().b();
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -52,11 +52,12 @@ public final class ProfileCreditsListener implements be.n_2 {
             HomeFragment.iAmRefferedBy = iAmRefferedBy;
             HomeFragment.myReferralCode = myReferralCode;
 
-            // Here only status 0 sets "-". A positive status leaves the "∞" set by initText.
+            // Status 0 shows "-" and a positive status "∞", replacing the ".." placeholder.
             if(HomeFragment.status == 0)
             {
                 fragment.creditsText.setText("-");
             }
+            else if(HomeFragment.status > 0) fragment.creditsText.setText("∞");
             // Positive status shows "∞" on green. Otherwise 0 or fewer credits turn the card red,
             // keeping the number set just above, and more credits show the number on green.
             if(fragment.isMyServiceRunning(FloatingService.class)) {
