@@ -7,7 +7,9 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.batch.batch_king.ui.home.HomeFragment;
 import com.batch.batch_king.ui.mastersettings.masterSettings;
+import com.batch.batch_king.ui.profile.profileFragment;
 import com.batch.batch_king.ui.settings.SettingsFragment;
 
 /** The start: a row of tabs at the bottom, each showing one screen; the first tab opens first. */
@@ -19,8 +21,10 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         tabs = findViewById(R.id.tab_bar);
+        addTab("Home", HomeFragment.class);
         addTab("Filter groups", SettingsFragment.class);
         addTab("Master settings", masterSettings.class);
+        addTab("Profile", profileFragment.class);
         if (savedInstanceState == null) {
             tabs.getChildAt(0).performClick();
         }

@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.batch.batch_king.ui.home.HomeFragment;
 import com.google.firebase.auth.FirebaseAuth;
@@ -53,12 +53,18 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Opens a screen the way the user does. */
-    static View open(Fragment screen) {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+    static MainActivity main;
+
+    /** Starts the app and opens the tab with the given title, as the user does. */
+    static View open(String tab) {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        return screen.requireView();
+        ViewGroup tabs = main.findViewById(R.id.tab_bar);
+        for (int n = 0; n < tabs.getChildCount(); n++) {
+            if (((TextView) tabs.getChildAt(n)).getText().toString().equals(tab)) tabs.getChildAt(n).performClick();
+        }
+        idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.main_container).requireView();
     }
 
     @Before
@@ -70,7 +76,7 @@ public class HomeTest {
     public void homeLoadsTheAccountAndTheSettings() {
         put(USER + "status", 0, USER + "credits", 5, USER + "MY_REFERRAL_CODE", 123456, USER + "REFERRED_BY", 7,
                 "BATCH/BATCH_KING_SETTINGS/promoEnabled", true, "BATCH/BATCH_KING_SETTINGS/promoPercentage", 0.25);
-        View home = open(new HomeFragment());
+        View home = open("Home");
         assertTrue(HomeFragment.loadedfully);
         assertEquals(5, HomeFragment.myCredits);
         assertEquals(123456, HomeFragment.myReferralCode);
@@ -82,7 +88,7 @@ public class HomeTest {
     @Test
     public void cardsOpenTheScoreboardAndStartTheWidget() {
         put(USER + "credits", 0);
-        View home = open(new HomeFragment());
+        View home = open("Home");
         home.findViewById(R.id.scoreboardClick).performClick();
         Intent started = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(transparent_scoreboard.class.getName(), started.getComponent().getClassName());

@@ -51,10 +51,8 @@ public class ProfileTest {
         app.deleteDatabase("USER_DATA");
     }
 
-    /** Home loads the account first, as at the start; then the profile tab opens. */
     private View profile() {
-        open(new HomeFragment());
-        return open(new profileFragment());
+        return open("Profile");
     }
 
     private static String text(View root, int id) {
