@@ -108,4 +108,76 @@ public class ProfileTest {
         put(USER.substring(0, USER.length() - 1), null);
         assertEquals("∞", text(profile, R.id.textView59));
     }
+
+    @Test
+    public void referralCardAsksForACodeThenShowsIt() {
+        View profile = profile();
+        HomeFragment.loadedfully = false;
+        profile.findViewById(R.id.cardPressedProfile_1).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().toString().startsWith("Cannot contact server yet"));
+
+        HomeFragment.loadedfully = true;
+        profile.findViewById(R.id.cardPressedProfile_1).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(dialog.isShowing());
+        assertNull(HomeTest.read(USER + "MY_REFERRAL_CODE"));
+
+        profile.findViewById(R.id.cardPressedProfile_1).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        int code = (Integer) HomeTest.read(USER + "MY_REFERRAL_CODE");
+        assertTrue(code >= 100000 && code <= 999999);
+        assertEquals(code, HomeFragment.myReferralCode);
+        Intent shown = shadowOf(app).getNextStartedActivity();
+        assertEquals(transparent_referral.class.getName(), shown.getComponent().getClassName());
+        transparent_referral referral = Robolectric.buildActivity(transparent_referral.class, shown).setup().get();
+        assertEquals(String.valueOf(code), text(referral.getWindow().getDecorView(), R.id.referralCode));
+
+        ShadowAlertDialog.reset();
+        profile.findViewById(R.id.cardPressedProfile_1).performClick();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(transparent_referral.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void customerCardCreatesTheStripeCustomer() {
+        profile().findViewById(R.id.cardPressedProfile_3).performClick();
+        idle();
+        com.google.android.gms.tasks.Task<DocumentSnapshot> doc =
+                FirebaseFirestore.getInstance().collection("customers").document("local-user").get();
+        idle();
+        String id = doc.getResult().getString("stripeId");
+        assertTrue(id.startsWith("cus_"));
+        assertEquals("user@localhost", doc.getResult().getString("email"));
+        assertEquals("https://dashboard.stripe.com/customers/" + id, doc.getResult().getString("stripeLink"));
+    }
+
+    @Test
+    public void logsCardAddsARowAndRemoveAllDataDropsEverything() {
+        View profile = profile();
+        profile.findViewById(R.id.cardPressedProfile_2).performClick();
+        profile.findViewById(R.id.cardPressedProfile_2).performClick();
+        SQLiteDatabase db = app.openOrCreateDatabase("USER_DATA", Context.MODE_PRIVATE, null);
+        android.database.Cursor rows = db.rawQuery("SELECT LOCATION, GOT_IT FROM LOGS", null);
+        assertEquals(2, rows.getCount());
+        rows.moveToFirst();
+        assertEquals("Seattle Costco", rows.getString(0));
+        assertEquals(1, rows.getInt(1));
+        rows.close();
+        db.close();
+
+        app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).edit().putBoolean("hideWidget", true).commit();
+        profile.findViewById(R.id.removeAllData).performClick();
+        assertFalse(app.getDatabasePath("USER_DATA").exists());
+        assertTrue(app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).getAll().isEmpty());
+    }
+
+    @Test
+    public void signOutEndsTheSession() {
+        profile().findViewById(R.id.SignOutImageID).performClick();
+        assertNull(FirebaseAuth.getInstance().b());
+        assertTrue(HomeTest.main.isFinishing());
+    }
 }
