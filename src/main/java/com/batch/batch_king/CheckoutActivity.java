@@ -15,7 +15,7 @@ import androidx.activity.ComponentActivity;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import app.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import database.DataReference;
 import database.DatabaseProvider;
 import com.batch.batch_king.ui.home.HomeFragment;
@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.Map;
 import toast.ToastMaker;
 
-public class CheckoutActivity extends BaseActivity {
+public class CheckoutActivity extends AppCompatActivity {
 
     private static final DecimalFormat df = new DecimalFormat("0.00");
 

@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * Credit purchase screen with six price options, each launching the Play purchase flow for the
  * matching entry of skuDetailsListList.
  */
-public class buy_credits extends i.o_2 implements c6.m_2, c6.j_2 {
+public class buy_credits extends androidx.appcompat.app.AppCompatActivity implements c6.m_2, c6.j_2 {
 
     List<SkuDetails> skuDetailsListList;
 

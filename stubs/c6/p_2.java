@@ -1,0 +1,29 @@
+// Stand-in for Play Billing's buy-intent request with extra parameters (Play Billing is not served
+// here). There is no Play Store to sell anything, so the answer is "billing unavailable".
+package c6;
+
+import android.os.Bundle;
+
+import java.util.concurrent.Callable;
+
+public final class p_2 implements Callable<Bundle> {
+    final c_2 client;
+    final int apiVersion;
+    final String productId, skuType;
+    final g_2 params;
+    final Bundle extras;
+
+    public p_2(c_2 client, int apiVersion, String productId, String skuType, g_2 params, Bundle extras) {
+        this.client = client;
+        this.apiVersion = apiVersion;
+        this.productId = productId;
+        this.skuType = skuType;
+        this.params = params;
+        this.extras = extras;
+    }
+
+    @Override
+    public Bundle call() {
+        return o_2.unavailable(productId);
+    }
+}

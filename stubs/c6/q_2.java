@@ -1,0 +1,29 @@
+// Stand-in for Play Billing's connection to the Play Store's billing service (Play Billing is not
+// served here). It only runs if a billing service were bound, which this host never has.
+package c6;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+public final class q_2 implements ServiceConnection {
+    final c_2 client;
+    final BillingClientStateListener listener;
+
+    public q_2(c_2 client, BillingClientStateListener listener) {
+        this.client = client;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onServiceConnected(ComponentName name, IBinder service) {
+        client.a = 2;
+        listener.onBillingSetupFinished(t_2.a);
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+        client.a = 0;
+        listener.onBillingServiceDisconnected();
+    }
+}
