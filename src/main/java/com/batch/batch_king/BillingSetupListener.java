@@ -25,7 +25,7 @@ public final class BillingSetupListener implements c6.BillingClientStateListener
                 prices[n].setText(details.b.optString("price"));
             }
         } else {
-            ToastMaker.create(activity, activity.getString(R.string.d_billing_unavailable, billingResult.a), 3).show();
+            ToastMaker.create(activity, activity.getString(R.string.d_billing_unavailable, billingResult.b), 3).show();
         }
     }
 
