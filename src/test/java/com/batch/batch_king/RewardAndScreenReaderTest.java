@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
 
@@ -32,11 +34,13 @@ public class RewardAndScreenReaderTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(a.isFinishing());
         assertNull(ShadowToast.getLatestToast());
 
         a.mRewardedAd.loadForTest(new RewardItem(5, "credits"));
         new RewardAdDialog(a).show().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("You earned 5 credits!", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
     }
