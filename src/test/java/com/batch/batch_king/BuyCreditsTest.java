@@ -5,12 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -30,9 +30,7 @@ public class BuyCreditsTest {
 
     @Before
     public void reset() {
-        FirebaseAuth.reset();
-        be.g_2.reset();
-        FirebaseFirestore.reset();
+        HomeTest.resetState();
         System.setOut(new PrintStream(printed, true));
     }
 
@@ -42,14 +40,20 @@ public class BuyCreditsTest {
     }
 
     private static buy_credits open() {
-        buy_credits activity = Robolectric.buildActivity(buy_credits.class).setup().get();
+        return open(new Intent(RuntimeEnvironment.getApplication(), buy_credits.class));
+    }
+
+    private static buy_credits open(Intent intent) {
+        buy_credits activity = Robolectric.buildActivity(buy_credits.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
     @Test
     public void buyingThroughPlayIsRefusedUnpaid() throws Exception {
-        buy_credits a = open();
+        Intent intent = CheckoutActivityTest.reached("Profile", R.id.cardPressedProfile_4);
+        assertEquals(buy_credits.class.getName(), intent.getComponent().getClassName());
+        buy_credits a = open(intent);
         assertEquals("Google Play billing is unavailable: Billing service unavailable on device.",
                 ShadowToast.getTextOfLatestToast());
 

@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.batch.batch_king.ui.home.HomeFragment;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.StoredDocuments;
 import com.stripe.android.model.PaymentMethod;
 
@@ -19,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -27,15 +27,21 @@ import java.util.Map;
 public class CheckoutActivityTest {
     @Before
     public void reset() {
-        FirebaseAuth.reset();
-        be.g_2.reset();
-        FirebaseFirestore.reset();
-        HomeFragment.promoEnabled = false;
-        HomeFragment.promoPercentage = 0;
+        HomeTest.resetState();
+    }
+
+    /** Starts the app, opens the tab and taps the view: the activity that this starts. */
+    static Intent reached(String tab, int id) {
+        HomeTest.open(tab).findViewById(id).performClick();
+        return shadowOf(HomeTest.main).getNextStartedActivity();
     }
 
     private static CheckoutActivity open() {
-        CheckoutActivity activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        return open(new Intent(RuntimeEnvironment.getApplication(), CheckoutActivity.class));
+    }
+
+    private static CheckoutActivity open(Intent intent) {
+        CheckoutActivity activity = Robolectric.buildActivity(CheckoutActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -48,7 +54,9 @@ public class CheckoutActivityTest {
     public void buyingByCardWithPromoStaysUnpaid() {
         HomeFragment.promoEnabled = true;
         HomeFragment.promoPercentage = 0.25;
-        CheckoutActivity a = open();
+        Intent intent = reached("Home", R.id.getMoreID);
+        assertEquals(CheckoutActivity.class.getName(), intent.getComponent().getClassName());
+        CheckoutActivity a = open(intent);
         assertEquals(View.VISIBLE, a.findViewById(R.id.cardView3).getVisibility());
         assertEquals("Promo is active, get 25% more credits!", text(a, R.id.promoPercentage));
 

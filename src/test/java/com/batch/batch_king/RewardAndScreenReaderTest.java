@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -24,13 +25,16 @@ import org.robolectric.shadows.ShadowToast;
 public class RewardAndScreenReaderTest {
     @Before
     public void reset() {
+        HomeTest.resetState();
         screen_reader.processedText = null;
         screen_reader.handledText = null;
     }
 
     @Test
     public void rewardedAdGrantsNothingUntilOneLoads() {
-        LoadingActivity a = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        Intent intent = CheckoutActivityTest.reached("Home", R.id.cardView15);
+        assertEquals(LoadingActivity.class.getName(), intent.getComponent().getClassName());
+        LoadingActivity a = Robolectric.buildActivity(LoadingActivity.class, intent).setup().get();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

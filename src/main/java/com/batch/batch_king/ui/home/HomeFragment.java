@@ -9,7 +9,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
+import com.batch.batch_king.CheckoutActivity;
 import com.batch.batch_king.FloatingService;
+import com.batch.batch_king.LoadingActivity;
 import com.batch.batch_king.transparent_scoreboard;
 import com.batch.batch_king.ui.profile.profileFragment;
 import com.google.android.gms.tasks.Task;
@@ -40,6 +42,10 @@ public class HomeFragment extends Fragment {
                 startActivity(new Intent(v.getContext(), transparent_scoreboard.class)));
         binding.getCardViewStart().setOnClickListener(v ->
                 v.getContext().startService(new Intent(v.getContext(), FloatingService.class)));
+        binding.getGetMoreID().setOnClickListener(v ->
+                startActivity(new Intent(v.getContext(), CheckoutActivity.class)));
+        binding.getCardView15().setOnClickListener(v ->
+                startActivity(new Intent(v.getContext(), LoadingActivity.class)));
         loadData();
         return binding.getRoot();
     }
