@@ -52,8 +52,7 @@ public class CheckoutActivityTest {
 
     @Test
     public void buyingByCardWithPromoStaysUnpaid() {
-        HomeFragment.promoEnabled = true;
-        HomeFragment.promoPercentage = 0.25;
+        HomeTest.put("BATCH/BATCH_KING_SETTINGS/promoEnabled", true, "BATCH/BATCH_KING_SETTINGS/promoPercentage", 0.25);
         Intent intent = reached("Home", R.id.getMoreID);
         assertEquals(CheckoutActivity.class.getName(), intent.getComponent().getClassName());
         CheckoutActivity a = open(intent);
