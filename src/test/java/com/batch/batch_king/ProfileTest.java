@@ -21,6 +21,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.billingclient.api.Purchase;
 import com.batch.batch_king.ui.home.HomeFragment;
 import com.batch.batch_king.ui.profile.profileFragment;
 import com.google.firebase.auth.FirebaseAuth;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -179,5 +181,14 @@ public class ProfileTest {
         profile().findViewById(R.id.SignOutImageID).performClick();
         assertNull(FirebaseAuth.getInstance().b());
         assertTrue(HomeTest.main.isFinishing());
+    }
+
+    @Test
+    public void handlePurchaseConsumesThroughTheBillingClient() throws Exception {
+        profile();
+        profileFragment fragment = (profileFragment) HomeTest.main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        fragment.handlePurchase(new Purchase("{\"purchaseToken\":\"token-1\"}"));
+        // No Play Store here: the unpaid client answers the consume with "service disconnected".
+        assertTrue(ShadowLog.getLogsForTag("TALVEN_PURCHASE").get(0).msg.startsWith("Consumed token-1 with response code -1"));
     }
 }

@@ -231,6 +231,8 @@ public class profileFragment extends Fragment implements c6.m_2 {
                 new androidx.lifecycle.ViewModelProvider(this).get(ChartsViewModel.class);
         binding = ProfileBinding.inflate(inflater, container, false);
         root = binding.getRoot();
+        // The fragment is the client's purchases listener; handlePurchase consumes through it.
+        billingClient = new c6.c_2(new c6.l_2(), root.getContext(), this);
         sharedPreferences = root.getContext().getSharedPreferences(root.getContext().getPackageName(),Context.MODE_PRIVATE);
         Log.i("TALVEN_PROF",endsOn);
         TextView dateRenewalText = (TextView) root.findViewById(R.id.dateRenewal);
