@@ -2,9 +2,12 @@ package com.batch.batch_king;
 
 import android.widget.SeekBar;
 
-/** Bar 1 of the filter group editor (price): rewrites its sentence, saves on release. */
+/**
+ * Bar 1 of the filter group editor (price): rewrites its sentence, saves on release. Bars 2-5
+ * extend it with their own sentence.
+ */
 class Duration1ChangeListener implements SeekBar.OnSeekBarChangeListener {
-    private final transparent_settingsShow activity;
+    final transparent_settingsShow activity;
 
     Duration1ChangeListener(transparent_settingsShow activity) {
         this.activity = activity;

@@ -1,21 +1,8 @@
 package com.batch.batch_king.ui.settings;
 
-import android.content.Intent;
-import android.view.View;
-
-import com.batch.batch_king.transparent_settingsShow;
-
-/** Filter group 2's card: opens the editor of that group. */
-class FilterCardClickListener2 implements View.OnClickListener {
-    private final SettingsFragment fragment;
-
+/** Filter group 2's card; FilterCardClickListener1 does the work. */
+class FilterCardClickListener2 extends FilterCardClickListener1 {
     FilterCardClickListener2(SettingsFragment fragment) {
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void onClick(View v) {
-        transparent_settingsShow.whichProfileSelected = 2;
-        fragment.startActivity(new Intent(v.getContext(), transparent_settingsShow.class));
+        super(fragment, 2);
     }
 }

@@ -1,21 +1,8 @@
 package com.batch.batch_king.ui.settings;
 
-import android.content.Intent;
-import android.view.View;
-
-import com.batch.batch_king.transparent_settingsShow;
-
-/** Filter group 3's card: opens the editor of that group. */
-class FilterCardClickListener3 implements View.OnClickListener {
-    private final SettingsFragment fragment;
-
+/** Filter group 3's card; FilterCardClickListener1 does the work. */
+class FilterCardClickListener3 extends FilterCardClickListener1 {
     FilterCardClickListener3(SettingsFragment fragment) {
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void onClick(View v) {
-        transparent_settingsShow.whichProfileSelected = 3;
-        fragment.startActivity(new Intent(v.getContext(), transparent_settingsShow.class));
+        super(fragment, 3);
     }
 }
