@@ -33,6 +33,7 @@ public class MainActivity extends AppCompatActivity {
     private void addTab(String title, Class<? extends Fragment> screen) {
         Button tab = new Button(this);
         tab.setText(title);
+        tab.setAllCaps(false);
         tab.setOnClickListener(v -> {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.main_container, screen, null).commitNow();

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -70,6 +71,19 @@ public class HomeTest {
     @Before
     public void setUp() {
         resetState();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void tabLabelsBreakOnlyBetweenWords() {
+        open("Home");
+        ViewGroup tabs = main.findViewById(R.id.tab_bar);
+        for (int n = 0; n < tabs.getChildCount(); n++) {
+            TextView tab = (TextView) tabs.getChildAt(n);
+            for (int line = 1; line < tab.getLineCount(); line++) {
+                assertEquals(tab.getText() + " breaks inside a word", ' ', tab.getText().charAt(tab.getLayout().getLineStart(line) - 1));
+            }
+        }
     }
 
     @Test

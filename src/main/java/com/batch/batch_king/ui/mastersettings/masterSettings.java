@@ -379,9 +379,9 @@ public class masterSettings extends Fragment {
 
         seekBar_duration8.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // The percentage is step*5-15. For example, step 7 gives 20% screen, and the same
-                // number is sent as SETTING_8.
-                int actualValue = (progress * 5) - 25 + 10;
+                // The percentage is step*5-25, as on opening. For example, step 7 gives 10% screen,
+                // and the same number is sent as SETTING_8.
+                int actualValue = (progress * 5) - 25;
                 textViewSettings_r8.setText(actualValue + "% screen");
                 updateDB("SETTING_8", actualValue);
                 SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -54,6 +54,14 @@ public class MasterSettingsTest {
         assertEquals(step * 500, setting("ADJUST_SETTING/SETTING_4"));
         assertEquals(step * 500 + " milliseconds", text(a, R.id.textView_settings_4));
 
+        SeekBar position = a.findViewById(R.id.seekBar_duration8);
+        SettingsSteps.drag(position, 0.6f);
+        int percent = position.getProgress() * 5 - 25;
+        assertTrue(position.getProgress() != 7);
+        assertEquals(percent, setting("ADJUST_SETTING/SETTING_8"));
+        assertEquals(percent + "% screen", text(a, R.id.textView_settings_8));
+        assertEquals(percent + "% screen", text(SettingsSteps.start("Master settings"), R.id.textView_settings_8));
+
         a.findViewById(R.id.imageclickinfo_9).performClick();
         assertEquals(9, transparent_showinfo.infoid);
         SettingsSteps.follow(transparent_showinfo.class);
