@@ -43,7 +43,7 @@ public class LaunchApp {
         View decor = activity.getWindow().getDecorView();
         String screen = System.getProperty("screen", "");
         if (!screen.isEmpty()) {
-            View tab = find(decor, screen);
+            View tab = SettingsSteps.byText(decor, screen);
             if (tab == null) {
                 throw new AssertionError("No tab named \"" + screen + "\" on the start screen");
             }
@@ -58,21 +58,6 @@ public class LaunchApp {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Picture: target/screen.png");
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equalsIgnoreCase(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void print(View view, String indent) {

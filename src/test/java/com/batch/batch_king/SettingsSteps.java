@@ -46,8 +46,9 @@ public final class SettingsSteps {
         return activity;
     }
 
+    /** The first view showing the text, in any case; null if none does. */
     public static View byText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equalsIgnoreCase(text)) {
             return view;
         }
         if (view instanceof ViewGroup) {
