@@ -63,6 +63,8 @@ public class transparent_settingsShow extends androidx.appcompat.app.AppCompatAc
                 mDatabase.s(childUpdatesx);
 
             } catch (Exception ex) {
+                pi.a_2.a(getApplicationContext(), "Settings not saved to the server!", Toast.LENGTH_LONG).show();
+                return;
             }
 
         } else if (whichProfileSelected == 2) {
@@ -94,6 +96,8 @@ public class transparent_settingsShow extends androidx.appcompat.app.AppCompatAc
                 mDatabase.s(childUpdatesx);
 
             } catch (Exception ex) {
+                pi.a_2.a(getApplicationContext(), "Settings not saved to the server!", Toast.LENGTH_LONG).show();
+                return;
             }
         } else if (whichProfileSelected == 3) {
 
@@ -124,6 +128,8 @@ public class transparent_settingsShow extends androidx.appcompat.app.AppCompatAc
                 mDatabase.s(childUpdatesx);
 
             } catch (Exception ex) {
+                pi.a_2.a(getApplicationContext(), "Settings not saved to the server!", Toast.LENGTH_LONG).show();
+                return;
             }
         } else if (whichProfileSelected == 4) {
 
@@ -154,6 +160,8 @@ public class transparent_settingsShow extends androidx.appcompat.app.AppCompatAc
                 mDatabase.s(childUpdatesx);
 
             } catch (Exception ex) {
+                pi.a_2.a(getApplicationContext(), "Settings not saved to the server!", Toast.LENGTH_LONG).show();
+                return;
             }
         } else if (whichProfileSelected == 5) {
 
@@ -184,6 +192,8 @@ public class transparent_settingsShow extends androidx.appcompat.app.AppCompatAc
                 mDatabase.s(childUpdatesx);
 
             } catch (Exception ex) {
+                pi.a_2.a(getApplicationContext(), "Settings not saved to the server!", Toast.LENGTH_LONG).show();
+                return;
             }
         }
         pi.a_2.a(getApplicationContext(), "Settings updated!", Toast.LENGTH_LONG).show();

@@ -139,7 +139,7 @@ internal class WifiConfigurationStore(
         json: JSONObject,
     ): WifiConfiguration? {
         // The SSID comes from the key, not from the JSON.
-        val preSharedKey = json.optString(PreSharedKey_JsonKey) ?: return null
+        val preSharedKey = json.optString(PreSharedKey_JsonKey, null) ?: return null
         val hiddenNetwork = json.optBoolean(HiddenNetwork_JsonKey, false)
         val version = json.optInt(SerializationVersion_JsonKey, CurrentSerializationVersion)
         val ipAddress = getIPAddress(jsonObject = json)

@@ -298,8 +298,10 @@ public class profileFragment extends Fragment implements c6.m_2 {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Drops the binding so nothing refers to the destroyed view through it.
+        // Drops the binding so nothing refers to the destroyed view through it, and stops the
+        // credits listener that writes to that view; the next onCreateView adds a new one.
         binding = null;
+        mReference.o("BATCH/BATCH_KING_USERS/"+mAuth.c()+"/").k(postListener);
     }
 
     /**
@@ -367,21 +369,23 @@ public class profileFragment extends Fragment implements c6.m_2 {
 
     /**
      * Creates LOGS if absent, then inserts one row of fixed values plus the current dstamp. gotIt
-     * is concatenated into the SQL as true or false. Any exception is ignored, and then the
-     * database is not closed here.
+     * is concatenated into the SQL as true or false. Any exception is ignored, and the database
+     * is closed either way.
      */
     public void addLogs(boolean gotIt)
     {
         String dstamp = UniqueFunctions.getDstamp();
 
+        SQLiteDatabase db = null;
         try {
-            SQLiteDatabase db = root.getContext().openOrCreateDatabase("USER_DATA", Context.MODE_PRIVATE, null);
+            db = root.getContext().openOrCreateDatabase("USER_DATA", Context.MODE_PRIVATE, null);
             db.execSQL("CREATE TABLE IF NOT EXISTS LOGS(id INTEGER PRIMARY KEY AUTOINCREMENT,PRICE varchar,SERVICE_ORDER varchar,DISTANCE varchar,ITEMS varchar,LOCATION varchar,TIMEOFRECORD varchar,GOT_IT boolean)");
             db.execSQL("INSERT INTO LOGS (PRICE,SERVICE_ORDER,DISTANCE,ITEMS,LOCATION,TIMEOFRECORD,GOT_IT) VALUES ('$44.2','3 service orders','3.2 miles','44 items (60 units)','Seattle Costco',"+"'"+dstamp+"',"+gotIt+")");
-            if (db.isOpen())
-                db.close();
         } catch (Exception e) {
 
+        } finally {
+            if (db != null && db.isOpen())
+                db.close();
         }
     }
 

@@ -498,8 +498,7 @@ public class SettingsFragment extends Fragment {
 
         binding = FragmentSettingsBinding.inflate(inflater, container, false);
         root = binding.getRoot();
-        // This is the only place staticRoot is set. onDestroyView leaves it in place, so it keeps
-        // pointing at the last inflated view.
+        // This is the only place staticRoot is set. onDestroyView clears it with the binding.
         staticRoot = binding.getRoot();
 
         mDatabase = be.g_2.a().b();
@@ -584,8 +583,8 @@ public class SettingsFragment extends Fragment {
         root.findViewById(R.id.loadpersonalised).setOnClickListener(new PersonalisedClickListener(this));
 
 
+        SettingsDatabaseHelper dbHelper = new SettingsDatabaseHelper(getContext());
         try {
-            SettingsDatabaseHelper dbHelper = new SettingsDatabaseHelper(getContext());
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             Random random = new Random();
 
@@ -623,6 +622,7 @@ public class SettingsFragment extends Fragment {
             if (cursor.moveToFirst()) {
                 lmem_size = cursor.getInt(0);
             }
+            cursor.close();
 
             //total datapoints collected
             query = "SELECT COUNT(distinct RECORD_DATE) AS TOTAL_DAYS,COUNT(*) as TOTAL_RECORDS FROM PERSONALISED";
@@ -639,21 +639,26 @@ public class SettingsFragment extends Fragment {
                 totalCollectedDays = cursor_2.getInt(TOTAL_DAYS_1);
                 totalCollectedRecords = cursor_2.getInt(TOTAL_RECORDS_1);
             }
+            cursor_2.close();
 
 
             // Close the database
             db.close();
         } catch (Exception ignore) {
 
+        } finally {
+            // Also closes the database when a query throws.
+            dbHelper.close();
         }
 
     }
 
     @Override
     public void onDestroyView() {
-        // Only the binding is released. The view fields above and staticRoot keep their references
+        // The binding and staticRoot are released. The view fields above keep their references
         // to the old view.
         super.onDestroyView();
         binding = null;
+        staticRoot = null;
     }
 }
