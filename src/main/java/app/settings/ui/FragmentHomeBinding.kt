@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.batch.batch_king.R
 import androidx.viewbinding.ViewBinding
-import kotlin.jvm.internal.j_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Instances come only from bind, so all 20 child properties are non-null and have the class the
@@ -73,66 +73,66 @@ class FragmentHomeBinding private constructor(
         }
 
         fun bind(rootView: View): FragmentHomeBinding {
-            // A null result from j_2.h stops binding with a NullPointerException carrying the full
+            // A null result from findChildViewById stops binding with a NullPointerException carrying the full
             // resource name, e.g. "com.batch.batch_king:id/animate_2". A view with this ID but
             // another class fails the cast with ClassCastException instead. Every later lookup
             // follows the same rule, so the first absent ID in this order is the one reported.
             val animate2 =
-                j_2.h(rootView, R.id.animate_2) as ImageView?
+                ViewBindings.findChildViewById<ImageView>(rootView, R.id.animate_2)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.animate_2)}")
             val animate3 =
-                j_2.h(rootView, R.id.animate_3) as ImageView?
+                ViewBindings.findChildViewById<ImageView>(rootView, R.id.animate_3)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.animate_3)}")
             val cardView15 =
-                j_2.h(rootView, R.id.cardView15) as CardView?
+                ViewBindings.findChildViewById<CardView>(rootView, R.id.cardView15)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.cardView15)}")
             val cardViewShowPromoactive =
-                j_2.h(rootView, R.id.cardViewShowPromoactive) as CardView?
+                ViewBindings.findChildViewById<CardView>(rootView, R.id.cardViewShowPromoactive)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.cardViewShowPromoactive)}")
             val cardViewStart =
-                j_2.h(rootView, R.id.cardViewStart) as CardView?
+                ViewBindings.findChildViewById<CardView>(rootView, R.id.cardViewStart)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.cardViewStart)}")
             val cardmessage =
-                j_2.h(rootView, R.id.cardmessage) as CardView?
+                ViewBindings.findChildViewById<CardView>(rootView, R.id.cardmessage)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.cardmessage)}")
             val discordClick =
-                j_2.h(rootView, R.id.discord_click) as CardView?
+                ViewBindings.findChildViewById<CardView>(rootView, R.id.discord_click)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.discord_click)}")
             val faqClick =
-                j_2.h(rootView, R.id.faq_click) as CardView?
+                ViewBindings.findChildViewById<CardView>(rootView, R.id.faq_click)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.faq_click)}")
             val getMoreID =
-                j_2.h(rootView, R.id.getMoreID) as TextView?
+                ViewBindings.findChildViewById<TextView>(rootView, R.id.getMoreID)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.getMoreID)}")
             val gpsSpoofingCard =
-                j_2.h(rootView, R.id.gps_spoofing_card) as CardView?
+                ViewBindings.findChildViewById<CardView>(rootView, R.id.gps_spoofing_card)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.gps_spoofing_card)}")
             val imageView8 =
-                j_2.h(rootView, R.id.imageView8) as ImageView?
+                ViewBindings.findChildViewById<ImageView>(rootView, R.id.imageView8)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.imageView8)}")
             val messageVal =
-                j_2.h(rootView, R.id.messageVal) as TextView?
+                ViewBindings.findChildViewById<TextView>(rootView, R.id.messageVal)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.messageVal)}")
             val promo =
-                j_2.h(rootView, R.id.promo) as CardView?
+                ViewBindings.findChildViewById<CardView>(rootView, R.id.promo)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.promo)}")
             val scoreboardClick =
-                j_2.h(rootView, R.id.scoreboardClick) as CardView?
+                ViewBindings.findChildViewById<CardView>(rootView, R.id.scoreboardClick)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.scoreboardClick)}")
             val scrollView5 =
-                j_2.h(rootView, R.id.scrollView5) as ScrollView?
+                ViewBindings.findChildViewById<ScrollView>(rootView, R.id.scrollView5)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.scrollView5)}")
             val textView62 =
-                j_2.h(rootView, R.id.textView62) as TextView?
+                ViewBindings.findChildViewById<TextView>(rootView, R.id.textView62)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.textView62)}")
             val textView63 =
-                j_2.h(rootView, R.id.textView63) as TextView?
+                ViewBindings.findChildViewById<TextView>(rootView, R.id.textView63)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.textView63)}")
             val totalOnlineText =
-                j_2.h(rootView, R.id.totalOnlineText) as TextView?
+                ViewBindings.findChildViewById<TextView>(rootView, R.id.totalOnlineText)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.totalOnlineText)}")
             val videoGuideClick =
-                j_2.h(rootView, R.id.videoGuideClick) as CardView?
+                ViewBindings.findChildViewById<CardView>(rootView, R.id.videoGuideClick)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.videoGuideClick)}")
 
             // The root cast runs only after every child lookup has passed. A layout whose root is

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.batch.batch_king.R
 import androidx.viewbinding.ViewBinding
-import kotlin.jvm.internal.j_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Built only through bind, so all 29 child properties are non-null and of the declared class. Keep
@@ -84,100 +84,100 @@ class FragmentMasterSettingsBinding private constructor(
         }
 
         fun bind(rootView: View): FragmentMasterSettingsBinding {
-            // A null from j_2.h aborts the whole bind with a NullPointerException naming the ID
+            // A null from findChildViewById aborts the whole bind with a NullPointerException naming the ID
             // via getResourceName. Nothing is built and no partial binding escapes. Lookups run in
             // this order, so with several absent IDs only the first one in this sequence is
             // reported.
             val acknowledge =
-                j_2.h(rootView, R.id.acknowledge) as CheckBox?
+                ViewBindings.findChildViewById<CheckBox>(rootView, R.id.acknowledge)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.acknowledge)}")
             val hideApp =
-                j_2.h(rootView, R.id.hideApp) as CheckBox?
+                ViewBindings.findChildViewById<CheckBox>(rootView, R.id.hideApp)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.hideApp)}")
             // The XML ID imageclickinfo_1 maps to property imageclickinfo1; the other numbered IDs
             // follow the same rule. The lookups run in string order of the IDs (1, 10, 12, ... 2,
             // 4), and reordering them only changes which missing ID is reported first.
             val imageclickinfo1 =
-                j_2.h(rootView, R.id.imageclickinfo_1) as ImageView?
+                ViewBindings.findChildViewById<ImageView>(rootView, R.id.imageclickinfo_1)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.imageclickinfo_1)}")
             val imageclickinfo10 =
-                j_2.h(rootView, R.id.imageclickinfo_10) as ImageView?
+                ViewBindings.findChildViewById<ImageView>(rootView, R.id.imageclickinfo_10)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.imageclickinfo_10)}")
             val imageclickinfo12 =
-                j_2.h(rootView, R.id.imageclickinfo_12) as ImageView?
+                ViewBindings.findChildViewById<ImageView>(rootView, R.id.imageclickinfo_12)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.imageclickinfo_12)}")
             val imageclickinfo13 =
-                j_2.h(rootView, R.id.imageclickinfo_13) as ImageView?
+                ViewBindings.findChildViewById<ImageView>(rootView, R.id.imageclickinfo_13)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.imageclickinfo_13)}")
             val imageclickinfo14 =
-                j_2.h(rootView, R.id.imageclickinfo_14) as ImageView?
+                ViewBindings.findChildViewById<ImageView>(rootView, R.id.imageclickinfo_14)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.imageclickinfo_14)}")
             val imageclickinfo15 =
-                j_2.h(rootView, R.id.imageclickinfo_15) as ImageView?
+                ViewBindings.findChildViewById<ImageView>(rootView, R.id.imageclickinfo_15)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.imageclickinfo_15)}")
             val imageclickinfo2 =
-                j_2.h(rootView, R.id.imageclickinfo_2) as ImageView?
+                ViewBindings.findChildViewById<ImageView>(rootView, R.id.imageclickinfo_2)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.imageclickinfo_2)}")
             val imageclickinfo4 =
-                j_2.h(rootView, R.id.imageclickinfo_4) as ImageView?
+                ViewBindings.findChildViewById<ImageView>(rootView, R.id.imageclickinfo_4)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.imageclickinfo_4)}")
             val imageclickinfo5 =
-                j_2.h(rootView, R.id.imageclickinfo_5) as ImageView?
+                ViewBindings.findChildViewById<ImageView>(rootView, R.id.imageclickinfo_5)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.imageclickinfo_5)}")
             val imageclickinfo8 =
-                j_2.h(rootView, R.id.imageclickinfo_8) as ImageView?
+                ViewBindings.findChildViewById<ImageView>(rootView, R.id.imageclickinfo_8)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.imageclickinfo_8)}")
             val imageclickinfo9 =
-                j_2.h(rootView, R.id.imageclickinfo_9) as ImageView?
+                ViewBindings.findChildViewById<ImageView>(rootView, R.id.imageclickinfo_9)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.imageclickinfo_9)}")
             val loadOptimised =
-                j_2.h(rootView, R.id.loadOptimised) as CardView?
+                ViewBindings.findChildViewById<CardView>(rootView, R.id.loadOptimised)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.loadOptimised)}")
             val multiStores =
-                j_2.h(rootView, R.id.multiStores) as CheckBox?
+                ViewBindings.findChildViewById<CheckBox>(rootView, R.id.multiStores)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.multiStores)}")
             val olderDevice =
-                j_2.h(rootView, R.id.olderDevice) as CheckBox?
+                ViewBindings.findChildViewById<CheckBox>(rootView, R.id.olderDevice)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.olderDevice)}")
             val personalised =
-                j_2.h(rootView, R.id.personalised) as CheckBox?
+                ViewBindings.findChildViewById<CheckBox>(rootView, R.id.personalised)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.personalised)}")
             val scrollView4 =
-                j_2.h(rootView, R.id.scrollView4) as ScrollView?
+                ViewBindings.findChildViewById<ScrollView>(rootView, R.id.scrollView4)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.scrollView4)}")
             // The cast to SeekBar? turns a view that has this ID but a different class into a
             // ClassCastException, not a null. The binding only stores references and sets no
             // progress, checked state or text. Every control keeps the initial state from the
             // layout XML until a caller changes it.
             val seekBarDuration1 =
-                j_2.h(rootView, R.id.seekBar_duration1) as SeekBar?
+                ViewBindings.findChildViewById<SeekBar>(rootView, R.id.seekBar_duration1)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.seekBar_duration1)}")
             val seekBarDuration2 =
-                j_2.h(rootView, R.id.seekBar_duration2) as SeekBar?
+                ViewBindings.findChildViewById<SeekBar>(rootView, R.id.seekBar_duration2)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.seekBar_duration2)}")
             val seekBarDuration4 =
-                j_2.h(rootView, R.id.seekBar_duration4) as SeekBar?
+                ViewBindings.findChildViewById<SeekBar>(rootView, R.id.seekBar_duration4)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.seekBar_duration4)}")
             val seekBarDuration5 =
-                j_2.h(rootView, R.id.seekBar_duration5) as SeekBar?
+                ViewBindings.findChildViewById<SeekBar>(rootView, R.id.seekBar_duration5)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.seekBar_duration5)}")
             val seekBarDuration8 =
-                j_2.h(rootView, R.id.seekBar_duration8) as SeekBar?
+                ViewBindings.findChildViewById<SeekBar>(rootView, R.id.seekBar_duration8)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.seekBar_duration8)}")
             val textView1 =
-                j_2.h(rootView, R.id.textView1) as TextView?
+                ViewBindings.findChildViewById<TextView>(rootView, R.id.textView1)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.textView1)}")
             val textViewSettings2 =
-                j_2.h(rootView, R.id.textView_settings_2) as TextView?
+                ViewBindings.findChildViewById<TextView>(rootView, R.id.textView_settings_2)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.textView_settings_2)}")
             val textViewSettings4 =
-                j_2.h(rootView, R.id.textView_settings_4) as TextView?
+                ViewBindings.findChildViewById<TextView>(rootView, R.id.textView_settings_4)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.textView_settings_4)}")
             val textViewSettings5 =
-                j_2.h(rootView, R.id.textView_settings_5) as TextView?
+                ViewBindings.findChildViewById<TextView>(rootView, R.id.textView_settings_5)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.textView_settings_5)}")
             val textViewSettings8 =
-                j_2.h(rootView, R.id.textView_settings_8) as TextView?
+                ViewBindings.findChildViewById<TextView>(rootView, R.id.textView_settings_8)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.textView_settings_8)}")
 
             // The root is cast only after all 29 lookups succeed. A fragment_master_settings root

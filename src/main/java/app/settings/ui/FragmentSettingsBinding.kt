@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import com.batch.batch_king.R
-import kotlin.jvm.internal.j_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * View binding for the fragment_settings layout.
@@ -100,87 +100,87 @@ class FragmentSettingsBinding private constructor(
             // returns from bind directly, so the code after the block runs only on failure.
             run {
                 id = R.id.cardView18
-                // Each id assignment must stay above its lookup, so that when j_2.h yields null,
+                // Each id assignment must stay above its lookup, so that when findChildViewById yields null,
                 // id still holds that view's ID for the error message. A non-null result of the
                 // wrong type fails the cast with ClassCastException instead of the missing-view
                 // error.
-                val cardView18 = j_2.h(rootView, id) as CardView? ?: return@run
+                val cardView18 = ViewBindings.findChildViewById<CardView>(rootView, id) ?: return@run
                 id = R.id.checkBox_new_1
-                val checkBoxNew1 = j_2.h(rootView, id) as CheckBox? ?: return@run
+                val checkBoxNew1 = ViewBindings.findChildViewById<CheckBox>(rootView, id) ?: return@run
                 id = R.id.checkBox_new_2
-                val checkBoxNew2 = j_2.h(rootView, id) as CheckBox? ?: return@run
+                val checkBoxNew2 = ViewBindings.findChildViewById<CheckBox>(rootView, id) ?: return@run
                 id = R.id.checkBox_new_3
-                val checkBoxNew3 = j_2.h(rootView, id) as CheckBox? ?: return@run
+                val checkBoxNew3 = ViewBindings.findChildViewById<CheckBox>(rootView, id) ?: return@run
                 id = R.id.checkBox_new_4
-                val checkBoxNew4 = j_2.h(rootView, id) as CheckBox? ?: return@run
+                val checkBoxNew4 = ViewBindings.findChildViewById<CheckBox>(rootView, id) ?: return@run
                 id = R.id.checkBox_new_5
-                val checkBoxNew5 = j_2.h(rootView, id) as CheckBox? ?: return@run
+                val checkBoxNew5 = ViewBindings.findChildViewById<CheckBox>(rootView, id) ?: return@run
                 id = R.id.constraintLayout
-                val constraintLayout = j_2.h(rootView, id) as ConstraintLayout? ?: return@run
+                val constraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(rootView, id) ?: return@run
                 id = R.id.filterCard_1
-                val filterCard1 = j_2.h(rootView, id) as CardView? ?: return@run
+                val filterCard1 = ViewBindings.findChildViewById<CardView>(rootView, id) ?: return@run
                 id = R.id.filterCard_2
-                val filterCard2 = j_2.h(rootView, id) as CardView? ?: return@run
+                val filterCard2 = ViewBindings.findChildViewById<CardView>(rootView, id) ?: return@run
                 id = R.id.filterCard_3
-                val filterCard3 = j_2.h(rootView, id) as CardView? ?: return@run
+                val filterCard3 = ViewBindings.findChildViewById<CardView>(rootView, id) ?: return@run
                 id = R.id.filterCard_4
-                val filterCard4 = j_2.h(rootView, id) as CardView? ?: return@run
+                val filterCard4 = ViewBindings.findChildViewById<CardView>(rootView, id) ?: return@run
                 id = R.id.filterCard_5
-                val filterCard5 = j_2.h(rootView, id) as CardView? ?: return@run
+                val filterCard5 = ViewBindings.findChildViewById<CardView>(rootView, id) ?: return@run
                 id = R.id.filterimg_1
-                val filterimg1 = j_2.h(rootView, id) as ImageView? ?: return@run
+                val filterimg1 = ViewBindings.findChildViewById<ImageView>(rootView, id) ?: return@run
                 id = R.id.filterimg_2
-                val filterimg2 = j_2.h(rootView, id) as ImageView? ?: return@run
+                val filterimg2 = ViewBindings.findChildViewById<ImageView>(rootView, id) ?: return@run
                 id = R.id.filterimg_3
-                val filterimg3 = j_2.h(rootView, id) as ImageView? ?: return@run
+                val filterimg3 = ViewBindings.findChildViewById<ImageView>(rootView, id) ?: return@run
                 id = R.id.filterimg_4
-                val filterimg4 = j_2.h(rootView, id) as ImageView? ?: return@run
+                val filterimg4 = ViewBindings.findChildViewById<ImageView>(rootView, id) ?: return@run
                 id = R.id.filterimg_5
-                val filterimg5 = j_2.h(rootView, id) as ImageView? ?: return@run
+                val filterimg5 = ViewBindings.findChildViewById<ImageView>(rootView, id) ?: return@run
                 id = R.id.imageView
-                val imageView = j_2.h(rootView, id) as ImageView? ?: return@run
+                val imageView = ViewBindings.findChildViewById<ImageView>(rootView, id) ?: return@run
                 id = R.id.imageView12
-                val imageView12 = j_2.h(rootView, id) as ImageView? ?: return@run
+                val imageView12 = ViewBindings.findChildViewById<ImageView>(rootView, id) ?: return@run
                 id = R.id.imageView13
-                val imageView13 = j_2.h(rootView, id) as ImageView? ?: return@run
+                val imageView13 = ViewBindings.findChildViewById<ImageView>(rootView, id) ?: return@run
                 id = R.id.imageView14
-                val imageView14 = j_2.h(rootView, id) as ImageView? ?: return@run
+                val imageView14 = ViewBindings.findChildViewById<ImageView>(rootView, id) ?: return@run
                 id = R.id.imageView15
-                val imageView15 = j_2.h(rootView, id) as ImageView? ?: return@run
+                val imageView15 = ViewBindings.findChildViewById<ImageView>(rootView, id) ?: return@run
                 id = R.id.imageView3
-                val imageView3 = j_2.h(rootView, id) as ImageView? ?: return@run
+                val imageView3 = ViewBindings.findChildViewById<ImageView>(rootView, id) ?: return@run
                 id = R.id.imageView50
-                val imageView50 = j_2.h(rootView, id) as ImageView? ?: return@run
+                val imageView50 = ViewBindings.findChildViewById<ImageView>(rootView, id) ?: return@run
                 id = R.id.imageView51
-                val imageView51 = j_2.h(rootView, id) as ImageView? ?: return@run
+                val imageView51 = ViewBindings.findChildViewById<ImageView>(rootView, id) ?: return@run
                 id = R.id.imageView54
-                val imageView54 = j_2.h(rootView, id) as ImageView? ?: return@run
+                val imageView54 = ViewBindings.findChildViewById<ImageView>(rootView, id) ?: return@run
                 id = R.id.imageclickinfo_10
-                val imageclickinfo10 = j_2.h(rootView, id) as ImageView? ?: return@run
+                val imageclickinfo10 = ViewBindings.findChildViewById<ImageView>(rootView, id) ?: return@run
                 id = R.id.linearLayout3
-                val linearLayout3 = j_2.h(rootView, id) as LinearLayout? ?: return@run
+                val linearLayout3 = ViewBindings.findChildViewById<LinearLayout>(rootView, id) ?: return@run
                 id = R.id.linearLayout4
-                val linearLayout4 = j_2.h(rootView, id) as LinearLayout? ?: return@run
+                val linearLayout4 = ViewBindings.findChildViewById<LinearLayout>(rootView, id) ?: return@run
                 id = R.id.linearLayout7
-                val linearLayout7 = j_2.h(rootView, id) as LinearLayout? ?: return@run
+                val linearLayout7 = ViewBindings.findChildViewById<LinearLayout>(rootView, id) ?: return@run
                 id = R.id.linearLayout8
-                val linearLayout8 = j_2.h(rootView, id) as LinearLayout? ?: return@run
+                val linearLayout8 = ViewBindings.findChildViewById<LinearLayout>(rootView, id) ?: return@run
                 id = R.id.linearLayout9
-                val linearLayout9 = j_2.h(rootView, id) as LinearLayout? ?: return@run
+                val linearLayout9 = ViewBindings.findChildViewById<LinearLayout>(rootView, id) ?: return@run
                 id = R.id.loadOptimised
-                val loadOptimised = j_2.h(rootView, id) as CardView? ?: return@run
+                val loadOptimised = ViewBindings.findChildViewById<CardView>(rootView, id) ?: return@run
                 id = R.id.loadpersonalised
-                val loadpersonalised = j_2.h(rootView, id) as CardView? ?: return@run
+                val loadpersonalised = ViewBindings.findChildViewById<CardView>(rootView, id) ?: return@run
                 id = R.id.textView_new_1
-                val textViewNew1 = j_2.h(rootView, id) as TextView? ?: return@run
+                val textViewNew1 = ViewBindings.findChildViewById<TextView>(rootView, id) ?: return@run
                 id = R.id.textView_new_2
-                val textViewNew2 = j_2.h(rootView, id) as TextView? ?: return@run
+                val textViewNew2 = ViewBindings.findChildViewById<TextView>(rootView, id) ?: return@run
                 id = R.id.textView_new_3
-                val textViewNew3 = j_2.h(rootView, id) as TextView? ?: return@run
+                val textViewNew3 = ViewBindings.findChildViewById<TextView>(rootView, id) ?: return@run
                 id = R.id.textView_new_4
-                val textViewNew4 = j_2.h(rootView, id) as TextView? ?: return@run
+                val textViewNew4 = ViewBindings.findChildViewById<TextView>(rootView, id) ?: return@run
                 id = R.id.textView_new_5
-                val textViewNew5 = j_2.h(rootView, id) as TextView? ?: return@run
+                val textViewNew5 = ViewBindings.findChildViewById<TextView>(rootView, id) ?: return@run
                 // The root cast is unchecked. A layout whose root is not a ConstraintLayout throws
                 // ClassCastException here, even though every child lookup succeeded.
                 return FragmentSettingsBinding(
