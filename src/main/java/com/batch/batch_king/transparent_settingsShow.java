@@ -12,6 +12,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.HashMap;
 import java.util.Map;
+import toast.ToastMaker;
 
 public class transparent_settingsShow extends androidx.appcompat.app.AppCompatActivity {
 
@@ -63,7 +64,7 @@ public class transparent_settingsShow extends androidx.appcompat.app.AppCompatAc
                 mDatabase.s(childUpdatesx);
 
             } catch (Exception ex) {
-                pi.a_2.a(getApplicationContext(), "Settings not saved to the server!", Toast.LENGTH_LONG).show();
+                ToastMaker.create(getApplicationContext(), "Settings not saved to the server!", Toast.LENGTH_LONG).show();
                 return;
             }
 
@@ -96,7 +97,7 @@ public class transparent_settingsShow extends androidx.appcompat.app.AppCompatAc
                 mDatabase.s(childUpdatesx);
 
             } catch (Exception ex) {
-                pi.a_2.a(getApplicationContext(), "Settings not saved to the server!", Toast.LENGTH_LONG).show();
+                ToastMaker.create(getApplicationContext(), "Settings not saved to the server!", Toast.LENGTH_LONG).show();
                 return;
             }
         } else if (whichProfileSelected == 3) {
@@ -128,7 +129,7 @@ public class transparent_settingsShow extends androidx.appcompat.app.AppCompatAc
                 mDatabase.s(childUpdatesx);
 
             } catch (Exception ex) {
-                pi.a_2.a(getApplicationContext(), "Settings not saved to the server!", Toast.LENGTH_LONG).show();
+                ToastMaker.create(getApplicationContext(), "Settings not saved to the server!", Toast.LENGTH_LONG).show();
                 return;
             }
         } else if (whichProfileSelected == 4) {
@@ -160,7 +161,7 @@ public class transparent_settingsShow extends androidx.appcompat.app.AppCompatAc
                 mDatabase.s(childUpdatesx);
 
             } catch (Exception ex) {
-                pi.a_2.a(getApplicationContext(), "Settings not saved to the server!", Toast.LENGTH_LONG).show();
+                ToastMaker.create(getApplicationContext(), "Settings not saved to the server!", Toast.LENGTH_LONG).show();
                 return;
             }
         } else if (whichProfileSelected == 5) {
@@ -192,11 +193,11 @@ public class transparent_settingsShow extends androidx.appcompat.app.AppCompatAc
                 mDatabase.s(childUpdatesx);
 
             } catch (Exception ex) {
-                pi.a_2.a(getApplicationContext(), "Settings not saved to the server!", Toast.LENGTH_LONG).show();
+                ToastMaker.create(getApplicationContext(), "Settings not saved to the server!", Toast.LENGTH_LONG).show();
                 return;
             }
         }
-        pi.a_2.a(getApplicationContext(), "Settings updated!", Toast.LENGTH_LONG).show();
+        ToastMaker.create(getApplicationContext(), "Settings updated!", Toast.LENGTH_LONG).show();
     }
 
     public void CloseMe(View view) {

@@ -1,6 +1,7 @@
 package com.batch.batch_king.ui.profile;
 
 import android.view.View;
+import toast.ToastMaker;
 
 /** The logs card: records one row in the USER_DATA logs. */
 public final class CardClickListener2 implements View.OnClickListener {
@@ -13,6 +14,6 @@ public final class CardClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         fragment.addLogs(true);
-        pi.a_2.a(view.getContext(), "Log saved", 1).show();
+        ToastMaker.create(view.getContext(), "Log saved", 1).show();
     }
 }

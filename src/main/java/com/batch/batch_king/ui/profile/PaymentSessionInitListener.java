@@ -1,6 +1,7 @@
 package com.batch.batch_king.ui.profile;
 
 import android.view.View;
+import toast.ToastMaker;
 
 /** The remove-all-data icon: deletes the USER_DATA logs database and the local preferences. */
 public final class PaymentSessionInitListener implements View.OnClickListener {
@@ -14,6 +15,6 @@ public final class PaymentSessionInitListener implements View.OnClickListener {
     public void onClick(View view) {
         view.getContext().deleteDatabase("USER_DATA");
         fragment.sharedPreferences.edit().clear().apply();
-        pi.a_2.a(view.getContext(), "All local data removed", 1).show();
+        ToastMaker.create(view.getContext(), "All local data removed", 1).show();
     }
 }

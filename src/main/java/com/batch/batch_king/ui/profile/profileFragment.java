@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+import toast.ToastMaker;
 
 /**
  * Profile screen: shows account tier, credits, renewal state and app version, and wires the
@@ -396,7 +397,7 @@ public class profileFragment extends Fragment implements c6.m_2 {
     public void loadReferralLogic() {
         if(!HomeFragment.loadedfully)
         {
-            pi.a_2.a(root.getContext(), "Cannot contact server yet, please wait couple seconds or restart the app!", 2).show();
+            ToastMaker.create(root.getContext(), "Cannot contact server yet, please wait couple seconds or restart the app!", 2).show();
         }
         else {
             if (HomeFragment.myReferralCode == 0) {

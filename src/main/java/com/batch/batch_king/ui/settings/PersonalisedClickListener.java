@@ -2,6 +2,7 @@ package com.batch.batch_king.ui.settings;
 
 import android.view.View;
 import android.widget.Toast;
+import toast.ToastMaker;
 
 /** The personalised card: tells how much data the PERSONALISED table has collected so far. */
 class PersonalisedClickListener implements View.OnClickListener {
@@ -13,7 +14,7 @@ class PersonalisedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        pi.a_2.a(v.getContext(), "Personalised data collected: " + fragment.totalCollectedDays
+        ToastMaker.create(v.getContext(), "Personalised data collected: " + fragment.totalCollectedDays
                 + " of 7 days, " + fragment.totalCollectedRecords + " records.", Toast.LENGTH_LONG).show();
     }
 }

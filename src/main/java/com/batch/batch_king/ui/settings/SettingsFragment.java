@@ -34,6 +34,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import toast.ToastMaker;
 
 public class SettingsFragment extends Fragment {
     private FragmentSettingsBinding binding;
@@ -77,7 +78,7 @@ public class SettingsFragment extends Fragment {
         changeSettingsSave();
         loadalldata();
         // The toast is shown only after the push and the redraw have been called.
-        pi.a_2.a(root.getContext(),
+        ToastMaker.create(root.getContext(),
                 "Settings updated!",
                 Toast.LENGTH_LONG).show();
     }
