@@ -1,6 +1,8 @@
 package com.batch.batch_king;
 
-import com.google.firebase.messaging.u_2;
+import com.google.firebase.functions.FirebaseFunctions;
+import com.google.firebase.functions.HttpsCallableOptions;
+import com.google.firebase.functions.HttpsCallableReference;
 import com.stripe.android.EphemeralKeyProvider;
 import com.stripe.android.EphemeralKeyUpdateListener;
 
@@ -16,13 +18,13 @@ public final class CustomerSessionListener implements EphemeralKeyProvider {
     public void createEphemeralKey(String apiVersion, EphemeralKeyUpdateListener keyUpdateListener) {
         Map<String, String> data = new HashMap<>();
         data.put("api_version", apiVersion);
-        u_2 callable = new u_2();
-        callable.b = hf.h_2.b();
-        callable.a = "createEphemeralKey";
-        callable.d = new hf.n_2();
-        callable.c(data).addOnCompleteListener(task -> {
+        HttpsCallableReference callable = new HttpsCallableReference();
+        callable.functionsClient = FirebaseFunctions.getInstance();
+        callable.name = "createEphemeralKey";
+        callable.options = new HttpsCallableOptions();
+        callable.call(data).addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
-                keyUpdateListener.onKeyUpdate(String.valueOf(task.getResult().a));
+                keyUpdateListener.onKeyUpdate(String.valueOf(task.getResult().getData()));
             } else {
                 keyUpdateListener.onKeyUpdateFailure(500, String.valueOf(task.getException().getMessage()));
             }

@@ -28,6 +28,10 @@ import com.batch.batch_king.ui.home.HomeFragment;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.functions.FirebaseFunctions;
+import com.google.firebase.functions.HttpsCallableOptions;
+import com.google.firebase.functions.HttpsCallableReference;
+import com.google.firebase.functions.HttpsCallableResult;
 
 import databinding.ProfileBinding;
 
@@ -64,7 +68,7 @@ public class profileFragment extends Fragment implements c6.m_2 {
     c6.b_2 billingClient;
     boolean allowEntireSubscription = false;
 
-    hf.h_2 functions;
+    FirebaseFunctions functions;
 
 
     /**
@@ -143,7 +147,7 @@ public class profileFragment extends Fragment implements c6.m_2 {
      */
     private Object onStripeCustomerTask(Task task) {
         if (task.isSuccessful()) {
-            Map<String, Object> result = (Map<String, Object>) ((hf.p_2) task.getResult()).a;
+            Map<String, Object> result = (Map<String, Object>) ((HttpsCallableResult) task.getResult()).getData();
             if (result != null && result.containsKey("stripeCustomerId")) {
                 String stripeCustomerId = (String) result.get("stripeCustomerId");
                 Log.i("TALVEN_CUSTOMER_ACC", "Stripe Customer ID: " + stripeCustomerId);
@@ -170,13 +174,13 @@ public class profileFragment extends Fragment implements c6.m_2 {
             customerData.put("email", email);
 
             // callable reference to the "createStripeCustomer" cloud function
-            hf.n_2 options = new hf.n_2();
-            com.google.firebase.messaging.u_2 callable = new com.google.firebase.messaging.u_2();
-            callable.b = functions;
-            callable.a = "createStripeCustomer";
-            callable.c = null;
-            callable.d = options;
-            callable.c(customerData)
+            HttpsCallableOptions options = new HttpsCallableOptions();
+            HttpsCallableReference callable = new HttpsCallableReference();
+            callable.functionsClient = functions;
+            callable.name = "createStripeCustomer";
+            callable.url = null;
+            callable.options = options;
+            callable.call(customerData)
                     .continueWith(task -> onStripeCustomerTask(task));
         } else {
             Log.i("TALVEN_CUSTOMER_ACC", "FAILED");
@@ -226,7 +230,7 @@ public class profileFragment extends Fragment implements c6.m_2 {
         mAuth = FirebaseAuth.getInstance();
         mReference = be.g_2.a().b();
         mPostReference= be.g_2.a().b();
-        functions = hf.h_2.b();
+        functions = FirebaseFunctions.getInstance();
 
         chartsViewModel =
                 new androidx.lifecycle.ViewModelProvider(this).get(ChartsViewModel.class);

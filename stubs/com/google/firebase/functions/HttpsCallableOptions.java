@@ -1,5 +1,5 @@
 // Stand-in for Firebase Cloud Functions' HttpsCallableOptions (no options are used).
-package hf;
+package com.google.firebase.functions;
 
-public class n_2 {
+public class HttpsCallableOptions {
 }

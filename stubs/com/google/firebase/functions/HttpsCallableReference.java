@@ -1,6 +1,6 @@
 // Stand-in for Firebase Cloud Functions' HttpsCallableReference: runs the named function locally
 // (the server can't be had). Known: createStripeCustomer.
-package com.google.firebase.messaging;
+package com.google.firebase.functions;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -9,30 +9,30 @@ import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
 
-public class u_2 {
+public class HttpsCallableReference {
     private static final String ID_CHARS =
             "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
     private static final SecureRandom RANDOM = new SecureRandom();
 
     /** Function name. */
-    public String a;
-    public hf.h_2 b;
+    public String name;
+    public FirebaseFunctions functionsClient;
     /** Function URL (unused: the name is enough locally). */
-    public Object c;
-    public hf.n_2 d;
+    public Object url;
+    public HttpsCallableOptions options;
 
     /** Calls the function with the data; an unknown name or bad data fails the Task. */
-    public Task<hf.p_2> c(Object data) {
-        TaskCompletionSource<hf.p_2> source = new TaskCompletionSource<>();
-        if ("createStripeCustomer".equals(a)) {
+    public Task<HttpsCallableResult> call(Object data) {
+        TaskCompletionSource<HttpsCallableResult> source = new TaskCompletionSource<>();
+        if ("createStripeCustomer".equals(name)) {
             Object email = data instanceof Map ? ((Map<?, ?>) data).get("email") : null;
             if (email == null || email.toString().isEmpty()) {
                 source.setException(new IllegalArgumentException("INVALID_ARGUMENT: email is required"));
             } else {
-                source.setResult(new hf.p_2(createStripeCustomer()));
+                source.setResult(new HttpsCallableResult(createStripeCustomer()));
             }
         } else {
-            source.setException(new IllegalStateException("NOT_FOUND: no function named " + a));
+            source.setException(new IllegalStateException("NOT_FOUND: no function named " + name));
         }
         return source.getTask();
     }
