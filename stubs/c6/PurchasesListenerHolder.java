@@ -2,10 +2,12 @@
 // Billing is not served here).
 package c6;
 
-public final class PurchasesListenerHolder {
-    public final m_2 c;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
-    public PurchasesListenerHolder(m_2 listener) {
+public final class PurchasesListenerHolder {
+    public final PurchasesUpdatedListener c;
+
+    public PurchasesListenerHolder(PurchasesUpdatedListener listener) {
         c = listener;
     }
 }

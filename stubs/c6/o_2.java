@@ -2,15 +2,17 @@
 // no Play Store to sell anything, so the answer is "billing unavailable" and nothing is paid.
 package c6;
 
+import com.android.billingclient.api.BillingClientImpl;
+
 import android.os.Bundle;
 
 import java.util.concurrent.Callable;
 
 public final class o_2 implements Callable<Bundle> {
-    final c_2 client;
+    final BillingClientImpl client;
     final String productId, skuType;
 
-    public o_2(c_2 client, String productId, String skuType, int unused) {
+    public o_2(BillingClientImpl client, String productId, String skuType, int unused) {
         this.client = client;
         this.productId = productId;
         this.skuType = skuType;

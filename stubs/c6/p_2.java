@@ -2,18 +2,21 @@
 // here). There is no Play Store to sell anything, so the answer is "billing unavailable".
 package c6;
 
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingFlowParams;
+
 import android.os.Bundle;
 
 import java.util.concurrent.Callable;
 
 public final class p_2 implements Callable<Bundle> {
-    final c_2 client;
+    final BillingClientImpl client;
     final int apiVersion;
     final String productId, skuType;
-    final g_2 params;
+    final BillingFlowParams params;
     final Bundle extras;
 
-    public p_2(c_2 client, int apiVersion, String productId, String skuType, g_2 params, Bundle extras) {
+    public p_2(BillingClientImpl client, int apiVersion, String productId, String skuType, BillingFlowParams params, Bundle extras) {
         this.client = client;
         this.apiVersion = apiVersion;
         this.productId = productId;

@@ -2,15 +2,18 @@
 // served here). It only runs if a billing service were bound, which this host never has.
 package c6;
 
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingClientImpl;
+
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
 public final class q_2 implements ServiceConnection {
-    final c_2 client;
+    final BillingClientImpl client;
     final BillingClientStateListener listener;
 
-    public q_2(c_2 client, BillingClientStateListener listener) {
+    public q_2(BillingClientImpl client, BillingClientStateListener listener) {
         this.client = client;
         this.listener = listener;
     }

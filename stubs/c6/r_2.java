@@ -1,6 +1,8 @@
 // Stand-in for Play Billing's log-entry factory (Play Billing is not served here).
 package c6;
 
+import com.android.billingclient.api.BillingResult;
+
 import com.google.android.gms.internal.play_billing.zzga;
 
 public final class r_2 {
@@ -8,7 +10,7 @@ public final class r_2 {
     }
 
     /** A failure: why, during which operation, with which result. */
-    public static zzga a(int reason, int operation, i_2 result) {
+    public static zzga a(int reason, int operation, BillingResult result) {
         return new zzga(reason, operation, result.a);
     }
 

@@ -1,9 +1,11 @@
 package com.batch.batch_king;
 
 import android.util.Log;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 
 /** Logs the answer to a purchase acknowledgement. */
-public final class AcknowledgePurchaseListener implements c6.a_2 {
+public final class AcknowledgePurchaseListener implements AcknowledgePurchaseResponseListener {
     final buy_credits activity;
 
     public AcknowledgePurchaseListener(buy_credits activity) {
@@ -11,7 +13,7 @@ public final class AcknowledgePurchaseListener implements c6.a_2 {
     }
 
     @Override
-    public void onAcknowledgePurchaseResponse(c6.i_2 billingResult) {
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         Log.d("buy_credits", "Acknowledge response: " + billingResult.a);
     }
 }

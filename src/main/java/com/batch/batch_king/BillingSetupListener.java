@@ -1,5 +1,7 @@
 package com.batch.batch_king;
 
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 
 import toast.ToastMaker;
@@ -8,7 +10,7 @@ import toast.ToastMaker;
  * The end of the billing client's setup. When billing is ready, each option shows the price of its
  * product (skuDetailsListList, in on-screen order); otherwise the user is told why not.
  */
-public final class BillingSetupListener implements c6.BillingClientStateListener {
+public final class BillingSetupListener implements BillingClientStateListener {
     final buy_credits activity;
 
     public BillingSetupListener(buy_credits activity) {
@@ -16,7 +18,7 @@ public final class BillingSetupListener implements c6.BillingClientStateListener
     }
 
     @Override
-    public void onBillingSetupFinished(c6.i_2 billingResult) {
+    public void onBillingSetupFinished(BillingResult billingResult) {
         if (billingResult.a == 0) {
             android.widget.TextView[] prices = {activity.optionPrice_1, activity.optionPrice_2, activity.optionPrice_3,
                     activity.optionPrice_4, activity.optionPrice_5, activity.optionPrice_6};

@@ -1,9 +1,11 @@
 package com.batch.batch_king;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
 
 /** The answer to consuming one purchase; handed to the screen, which reports it. */
-public final class PurchaseConsumeListener implements c6.j_2 {
+public final class PurchaseConsumeListener implements ConsumeResponseListener {
     final buy_credits activity;
     final Purchase purchase;
 
@@ -13,7 +15,7 @@ public final class PurchaseConsumeListener implements c6.j_2 {
     }
 
     @Override
-    public void onConsumeResponse(c6.i_2 billingResult, String purchaseToken) {
+    public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
         activity.onConsumeResponse(billingResult, purchaseToken);
     }
 }

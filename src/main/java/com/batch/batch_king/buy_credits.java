@@ -11,8 +11,17 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.internal.play_billing.zzai;
 import com.google.android.gms.internal.play_billing.zzan;
@@ -34,7 +43,7 @@ import org.json.JSONObject;
  * Credit purchase screen with six price options, each launching the Play purchase flow for the
  * matching entry of skuDetailsListList.
  */
-public class buy_credits extends androidx.appcompat.app.AppCompatActivity implements c6.m_2, c6.j_2 {
+public class buy_credits extends androidx.appcompat.app.AppCompatActivity implements PurchasesUpdatedListener, ConsumeResponseListener {
 
     List<SkuDetails> skuDetailsListList;
 
@@ -42,12 +51,12 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
 
     TextView perbatch_01, perbatch_02, perbatch_03, perbatch_04, perbatch_05, perbatch_06;
 
-    c6.b_2 billingClient;
+    BillingClient billingClient;
 
     public be.e_2 mPostReference;
     public FirebaseAuth mAuth;
 
-    c6.a_2 acknowledgePurchaseResponseListener = new AcknowledgePurchaseListener(this);
+    AcknowledgePurchaseResponseListener acknowledgePurchaseResponseListener = new AcknowledgePurchaseListener(this);
 
 
     public void lauchFlowView(int position){
@@ -99,7 +108,7 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
                     }
                 }
             }
-            c6.g_2 builtType = new c6.g_2(null);
+            BillingFlowParams builtType = new BillingFlowParams(null);
             // d is true when the first SKU carries a package name. That alone counts as an extra
             // parameter in the support check below, so such SKUs need the k flag.
             builtType.d = hasSkus && !((SkuDetails) skuList.get(0)).b.optString("packageName").isEmpty();
@@ -112,7 +121,7 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
             if (hasChangeInfo && hasOriginalId) {
                 throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
             }
-            c6.f_2 updateParams = new c6.f_2(0);
+            BillingFlowParams.SubscriptionUpdateParams updateParams = new BillingFlowParams.SubscriptionUpdateParams(0);
             updateParams.b = null;
             updateParams.d = 0;
             updateParams.c = null;
@@ -121,15 +130,15 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
             builtType.h = new ArrayList<>(skuList);
             builtType.e = false;
             builtType.g = zzai.zzk();
-            final c6.c_2 wrapper = (c6.c_2) billingClient;
+            final BillingClientImpl wrapper = (BillingClientImpl) billingClient;
             // When d or its c is null, the attempt stops after logging; unlike the other failure
             // paths, e is not called.
-            if (wrapper.d == null || (c6.m_2) wrapper.d.c == null) {
+            if (wrapper.d == null || (PurchasesUpdatedListener) wrapper.d.c == null) {
                 wrapper.i(c6.r_2.a(12, 2, c6.t_2.o));
                 return;
             }
 
-            c6.i_2 result;
+            BillingResult result;
             zzga logEntry;
             // Failures that only need to be logged and reported to the listener leave this block
             reportFailure: {
@@ -148,15 +157,15 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
                     // One-time SKUs always go on. "subs" SKUs go on only when i is set; otherwise
                     // the subscriptions-unsupported branch after this if runs.
                     if (!skuType.equals("subs") || wrapper.i) {
-                        c6.f_2 currentUpdateParams;
-                        c6.i_2 errorResult;
+                        BillingFlowParams.SubscriptionUpdateParams currentUpdateParams;
+                        BillingResult errorResult;
                         int errorReason;
                         // Each of these needs the k flag: b, c, an original transaction id (f's
                         // c), a non-zero proration mode (f's d), d or e. currentUpdateParams is
                         // assigned inside the condition, so it is set only when b and c are both
                         // null.
                         if ((builtType.b != null || builtType.c != null
-                                || (currentUpdateParams = (c6.f_2) builtType.f).c != null
+                                || (currentUpdateParams = (BillingFlowParams.SubscriptionUpdateParams) builtType.f).c != null
                                 || currentUpdateParams.d != 0 || builtType.d || builtType.e) && !wrapper.k) {
                             zzb.zzk("BillingClient", "Current client doesn't support extra params for buy intent.");
                             errorResult = c6.t_2.e;
@@ -183,7 +192,7 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
                                         if (wrapper.k) {
                                             final boolean zzl = wrapper.l;
                                             final boolean zzr = wrapper.r;
-                                            final c6.l_2 zzt = wrapper.t;
+                                            final PendingPurchasesParams zzt = wrapper.t;
                                             final boolean enablePending = zzt.a;
                                             final boolean enablePendingSubs = zzt.b;
                                             final boolean alternativeBilling = wrapper.u;
@@ -194,8 +203,8 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
                                             // Zero means no proration mode, and the key is left
                                             // out. updateParams.d is set to 0 above, so the key is
                                             // absent here.
-                                            if (((c6.f_2) flowUpdate).d != 0) {
-                                                bundle.putInt("prorationMode", ((c6.f_2) flowUpdate).d);
+                                            if (((BillingFlowParams.SubscriptionUpdateParams) flowUpdate).d != 0) {
+                                                bundle.putInt("prorationMode", ((BillingFlowParams.SubscriptionUpdateParams) flowUpdate).d);
                                             }
                                             if (!TextUtils.isEmpty(builtType.a())) {
                                                 bundle.putString("accountId", builtType.a());
@@ -210,14 +219,14 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
                                                 List skusToReplace = Arrays.asList(new String[]{null});
                                                 bundle.putStringArrayList("skusToReplace", new ArrayList<>(skusToReplace));
                                             }
-                                            if (!TextUtils.isEmpty(((c6.f_2) builtType.f).b)) {
-                                                bundle.putString("oldSkuPurchaseToken", ((c6.f_2) builtType.f).b);
+                                            if (!TextUtils.isEmpty(((BillingFlowParams.SubscriptionUpdateParams) builtType.f).b)) {
+                                                bundle.putString("oldSkuPurchaseToken", ((BillingFlowParams.SubscriptionUpdateParams) builtType.f).b);
                                             }
                                             if (!TextUtils.isEmpty(null)) {
                                                 bundle.putString("oldSkuPurchaseId", null);
                                             }
-                                            if (!TextUtils.isEmpty(((c6.f_2) builtType.f).c)) {
-                                                bundle.putString("originalExternalTransactionId", ((c6.f_2) builtType.f).c);
+                                            if (!TextUtils.isEmpty(((BillingFlowParams.SubscriptionUpdateParams) builtType.f).c)) {
+                                                bundle.putString("originalExternalTransactionId", ((BillingFlowParams.SubscriptionUpdateParams) builtType.f).c);
                                             }
                                             if (!TextUtils.isEmpty(null)) {
                                                 bundle.putString("paymentsPurchaseParams", null);
@@ -328,7 +337,7 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
                                             // stops with reason 21 before anything is sent.
                                             if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST")
                                                     && !wrapper.n) {
-                                                c6.i_2 offerResult = c6.t_2.l;
+                                                BillingResult offerResult = c6.t_2.l;
                                                 wrapper.i(c6.r_2.a(21, 2, offerResult));
                                                 wrapper.e(offerResult);
                                                 return;
@@ -389,7 +398,7 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
                                             // h can return null. That case is logged with its own
                                             // reason 25 and ends the attempt.
                                             if (future == null) {
-                                                c6.i_2 noFutureResult = c6.t_2.h;
+                                                BillingResult noFutureResult = c6.t_2.h;
                                                 wrapper.i(c6.r_2.a(25, 2, noFutureResult));
                                                 wrapper.e(noFutureResult);
                                                 return;
@@ -404,7 +413,7 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
                                             String debugMessage = zzb.zzg(bundle2, "BillingClient");
                                             if (responseCode != 0) {
                                                 zzb.zzk("BillingClient", "Unable to buy item, Error response code: " + responseCode);
-                                                c6.i_2 responseResult = c6.t_2.a(responseCode, debugMessage);
+                                                BillingResult responseResult = c6.t_2.a(responseCode, debugMessage);
                                                 // A non-zero response code is logged with reason 23
                                                 // when a bundle came back, and otherwise with the
                                                 // path's own reason, 78 for the bundle request or 80
@@ -433,7 +442,7 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
                                             errorReason = 5;
                                             break requestFailed;
                                         }
-                                        c6.i_2 okResult = c6.t_2.a;
+                                        BillingResult okResult = c6.t_2.a;
                                         return;
                                     }
                                     zzb.zzk("BillingClient", "Current client doesn't support purchases with ProductDetails.");
@@ -474,7 +483,7 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
             throw new IllegalArgumentException("Purchase token must be set");
         }
         // The token goes to the billing client together with a listener bound to this purchase.
-        final z3.v_2 consumeParams = new z3.v_2(2, 0);
+        final ConsumeParams consumeParams = new ConsumeParams(2, 0);
         consumeParams.b = optString;
         final PurchaseConsumeListener consumeListener = new PurchaseConsumeListener(this, purchase);
         billingClient.a(consumeParams, consumeListener);
@@ -485,7 +494,7 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
      * Only prints the response code; nothing else happens here after a consume.
      */
     @Override
-    public void onConsumeResponse(c6.i_2 billingResult, String purchaseToken){
+    public void onConsumeResponse(BillingResult billingResult, String purchaseToken){
         System.out.println("NEVIX_1 ORDER HAS BEEN CONSUMED " + billingResult.a);
     }
 
@@ -495,9 +504,9 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
      * outcome except a started bind reports to the setup listener right away.
      */
     public void initialize(){
-        c6.b_2 billingClient = this.billingClient;
+        BillingClient billingClient = this.billingClient;
         BillingSetupListener setupListener = new BillingSetupListener(this);
-        c6.c_2 wrapper = (c6.c_2) billingClient;
+        BillingClientImpl wrapper = (BillingClientImpl) billingClient;
         if (wrapper.c()) {
             zzb.zzj("BillingClient", "Service connection is valid. No need to re-initialize.");
             wrapper.j(c6.r_2.b(6));
@@ -505,7 +514,7 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
             return;
         }
         int unavailableReason = 1;
-        c6.i_2 result;
+        BillingResult result;
         zzga logEntry;
         // a is 1 while a bind is in progress and 3 once the client is closed, as the logged
         // messages show. It is set to 1 before binding and back to 0 if binding cannot start.
@@ -566,7 +575,7 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
 
 
     @Override
-    public void onPurchasesUpdated(c6.i_2 billingResult, List<Purchase> purchases) {
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         // Only unexpected response codes are logged; success and user cancellation are ignored
         if ((billingResult.a != 0 || purchases == null) && billingResult.a != 1) {
             System.out.println("NEVIX_1 RESPONSE CODE NOW:" + billingResult.a);
@@ -599,12 +608,12 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
         mPostReference = be.g_2.a().b();
         // a feeds enablePendingPurchases and b feeds enablePendingPurchaseForSubscriptions when
         // the bundle is built, so pending purchases are allowed for one-time items only.
-        final c6.l_2 pendingPurchasesParams = new c6.l_2();
+        final PendingPurchasesParams pendingPurchasesParams = new PendingPurchasesParams();
         pendingPurchasesParams.a = true;
         pendingPurchasesParams.b = false;
 
         // The activity is passed as both listeners. The client must exist before initialize runs.
-        billingClient = new c6.c_2(pendingPurchasesParams, this, this);
+        billingClient = new BillingClientImpl(pendingPurchasesParams, this, this);
 
         initialize();
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 
@@ -71,13 +72,13 @@ public class BuyCreditsTest {
 
         a.closeall(null);
         assertTrue(a.isFinishing());
-        assertEquals(3, ((c6.c_2) a.billingClient).a);
+        assertEquals(3, ((BillingClientImpl) a.billingClient).a);
     }
 
     @Test
     public void billingSetupResults() {
         buy_credits a = open();
-        c6.c_2 client = (c6.c_2) a.billingClient;
+        BillingClientImpl client = (BillingClientImpl) a.billingClient;
         assertEquals(0, client.a);
 
         client.a = 1;

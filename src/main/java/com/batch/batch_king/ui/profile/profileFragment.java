@@ -19,7 +19,13 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.batch.batch_king.R;
 import com.batch.batch_king.UniqueFunctions;
 import com.batch.batch_king.transparent_referral;
@@ -44,9 +50,9 @@ import toast.ToastMaker;
 
 /**
  * Profile screen: shows account tier, credits, renewal state and app version, and wires the
- * profile cards and buttons to their listeners. onPurchasesUpdated overrides c6.m_2.
+ * profile cards and buttons to their listeners. onPurchasesUpdated overrides PurchasesUpdatedListener.
  */
-public class profileFragment extends Fragment implements c6.m_2 {
+public class profileFragment extends Fragment implements PurchasesUpdatedListener {
 
     private ProfileBinding binding;
     private ChartsViewModel chartsViewModel;
@@ -65,7 +71,7 @@ public class profileFragment extends Fragment implements c6.m_2 {
     public be.e_2 mPostReference;
     public static String endsOn = "";
     public static boolean cancel_at_period_end,subActive;
-    c6.b_2 billingClient;
+    BillingClient billingClient;
     boolean allowEntireSubscription = false;
 
     FirebaseFunctions functions;
@@ -194,7 +200,7 @@ public class profileFragment extends Fragment implements c6.m_2 {
         JSONObject json = purchase.c;
         String token = json.optString("token", json.optString("purchaseToken"));
         if (token == null) { throw new IllegalArgumentException("Purchase token must be set"); }
-        z3.v_2 params = new z3.v_2(2, 0);
+        ConsumeParams params = new ConsumeParams(2, 0);
         params.b = token;
         PayButtonClickListener listener = new PayButtonClickListener(this,purchase);
         billingClient.a(params,listener);
@@ -206,7 +212,7 @@ public class profileFragment extends Fragment implements c6.m_2 {
      * including code 0 with a null list.
      */
     @Override
-    public void onPurchasesUpdated(c6.i_2 billingResult, List<Purchase> purchases) {
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         // 0: purchase succeeded
         if (billingResult.a == 0
                 && purchases != null) {
@@ -237,7 +243,7 @@ public class profileFragment extends Fragment implements c6.m_2 {
         binding = ProfileBinding.inflate(inflater, container, false);
         root = binding.getRoot();
         // The fragment is the client's purchases listener; handlePurchase consumes through it.
-        billingClient = new c6.c_2(new c6.l_2(), root.getContext(), this);
+        billingClient = new BillingClientImpl(new PendingPurchasesParams(), root.getContext(), this);
         sharedPreferences = root.getContext().getSharedPreferences(root.getContext().getPackageName(),Context.MODE_PRIVATE);
         Log.i("TALVEN_PROF",endsOn);
         TextView dateRenewalText = (TextView) root.findViewById(R.id.dateRenewal);

@@ -1,7 +1,7 @@
 // Stand-in for Play Billing's PendingPurchasesParams (Play Billing is not served here).
-package c6;
+package com.android.billingclient.api;
 
-public final class l_2 {
+public final class PendingPurchasesParams {
     /** Pending purchases allowed for one-time products (a) and for subscriptions (b). */
     public boolean a, b;
 }

@@ -1,16 +1,16 @@
 // Stand-in for Play Billing's BillingResult.
-package c6;
+package com.android.billingclient.api;
 
-public class i_2 {
+public class BillingResult {
     /** Response code (0 OK, 1 user cancelled, ...). */
     public int a;
     /** Debug message. */
     public String b;
 
-    public i_2() {
+    public BillingResult() {
     }
 
-    public i_2(int responseCode, String debugMessage) {
+    public BillingResult(int responseCode, String debugMessage) {
         a = responseCode;
         b = debugMessage;
     }

@@ -1,11 +1,11 @@
 // Stand-in for Play Billing's ConsumeParams.
-package z3;
+package com.android.billingclient.api;
 
-public class v_2 {
+public class ConsumeParams {
     /** The purchase token to consume. */
     public String b;
 
     /** The two ints are the generated builder's flags; nothing reads them. */
-    public v_2(int flags, int unused) {
+    public ConsumeParams(int flags, int unused) {
     }
 }

@@ -1,7 +1,11 @@
 // Stand-in for Play Billing's BillingClientImpl (Play Billing is not served here). The host has no
 // Play Store, so the setup that buy_credits runs ends "billing unavailable"; it holds no products
 // or purchases, and a purchase request is refused unpaid.
-package c6;
+package com.android.billingclient.api;
+
+import c6.q_2;
+import c6.t_2;
+import c6.PurchasesListenerHolder;
 
 import android.content.Context;
 import android.os.Handler;
@@ -15,7 +19,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-public class c_2 extends b_2 {
+public class BillingClientImpl extends BillingClient {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(runnable -> {
         Thread thread = new Thread(runnable, "billing");
         thread.setDaemon(true);
@@ -32,9 +36,9 @@ public class c_2 extends b_2 {
     public q_2 h;
     /** Features the connected service supports; none without a service. */
     public boolean i, k, l, n, o, p, q, r, u;
-    public l_2 t;
+    public PendingPurchasesParams t;
 
-    public c_2(l_2 pendingPurchasesParams, Context context, m_2 purchasesUpdatedListener) {
+    public BillingClientImpl(PendingPurchasesParams pendingPurchasesParams, Context context, PurchasesUpdatedListener purchasesUpdatedListener) {
         t = pendingPurchasesParams;
         e = context;
         d = new PurchasesListenerHolder(purchasesUpdatedListener);
@@ -56,7 +60,7 @@ public class c_2 extends b_2 {
     }
 
     /** Reports a purchase-flow result, with no purchases, to the purchases listener. */
-    public void e(i_2 result) {
+    public void e(BillingResult result) {
         d.c.onPurchasesUpdated(result, null);
     }
 
@@ -76,7 +80,7 @@ public class c_2 extends b_2 {
 
     /** Nothing was bought here, so a consume is answered "not connected", or "not owned". */
     @Override
-    public void a(z3.v_2 consumeParams, j_2 listener) {
+    public void a(ConsumeParams consumeParams, ConsumeResponseListener listener) {
         listener.onConsumeResponse(c() ? t_2.a(8, "Item not owned.") : t_2.h, consumeParams.b);
     }
 

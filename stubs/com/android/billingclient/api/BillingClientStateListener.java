@@ -1,8 +1,8 @@
 // Stand-in for Play Billing's BillingClientStateListener (Play Billing is not served here).
-package c6;
+package com.android.billingclient.api;
 
 public interface BillingClientStateListener {
-    void onBillingSetupFinished(i_2 billingResult);
+    void onBillingSetupFinished(BillingResult billingResult);
 
     void onBillingServiceDisconnected();
 }

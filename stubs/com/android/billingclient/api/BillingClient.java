@@ -1,9 +1,9 @@
 // Stand-in for Play Billing's BillingClient (abstract; the billing service is not rebuilt).
-package c6;
+package com.android.billingclient.api;
 
-public abstract class b_2 {
+public abstract class BillingClient {
     /** Consumes a purchase (consumeAsync). */
-    public abstract void a(z3.v_2 params, j_2 listener);
+    public abstract void a(ConsumeParams params, ConsumeResponseListener listener);
 
     /** Ends the connection (endConnection). */
     public abstract void b();
