@@ -1,7 +1,7 @@
-// Stand-in for FirebaseDatabase under a readable name: the same in-memory tree as be.g_2.
+// Stand-in for FirebaseDatabase under a readable name: the same in-memory tree as com.google.firebase.database.FirebaseDatabase.
 package database;
 
-public class DatabaseProvider extends be.g_2 {
+public class DatabaseProvider extends com.google.firebase.database.FirebaseDatabase {
     private static final DatabaseProvider INSTANCE = new DatabaseProvider();
 
     public static DatabaseProvider getInstance() {

@@ -4,9 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DataSnapshot;
 
 /** Fills the five stats texts of transparent_showprofile from the user's node. */
-public class ProfileLoadListener implements OnCompleteListener<be.b_2> {
+public class ProfileLoadListener implements OnCompleteListener<DataSnapshot> {
     private final transparent_showprofile profile;
 
     public ProfileLoadListener(transparent_showprofile profile) {
@@ -14,11 +15,11 @@ public class ProfileLoadListener implements OnCompleteListener<be.b_2> {
     }
 
     @Override
-    public void onComplete(@NonNull Task<be.b_2> task) {
+    public void onComplete(@NonNull Task<DataSnapshot> task) {
         if (!task.isSuccessful()) {
             return;
         }
-        be.b_2 user = task.getResult();
+        DataSnapshot user = task.getResult();
         profile.text_01.setText(text(user, "email"));
         profile.text_02.setText(profile.getString(R.string.c_row_caught, text(user, "totalCaught")));
         profile.text_03.setText(profile.getString(R.string.c_row_made, text(user, "totalMade")));
@@ -26,8 +27,8 @@ public class ProfileLoadListener implements OnCompleteListener<be.b_2> {
         profile.text_05.setText(profile.getString(R.string.c_location, text(user, "location")));
     }
 
-    private static String text(be.b_2 user, String key) {
-        Object value = user.child(key).b();
+    private static String text(DataSnapshot user, String key) {
+        Object value = user.child(key).getValue();
         return value == null ? "-" : value.toString();
     }
 }

@@ -4,12 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DataSnapshot;
 
 /**
  * Fills the scoreboard from the top-ten query, which lists the users lowest totalCaught first, so
  * every list is reversed to show the highest first. Closes the loading overlay either way.
  */
-public class ScoreboardLoadListener implements OnCompleteListener<be.b_2> {
+public class ScoreboardLoadListener implements OnCompleteListener<DataSnapshot> {
     private final transparent_scoreboard scoreboard;
 
     public ScoreboardLoadListener(transparent_scoreboard scoreboard) {
@@ -18,12 +19,12 @@ public class ScoreboardLoadListener implements OnCompleteListener<be.b_2> {
     }
 
     @Override
-    public void onComplete(@NonNull Task<be.b_2> task) {
+    public void onComplete(@NonNull Task<DataSnapshot> task) {
         initLoading.close();
         if (!task.isSuccessful()) {
             return;
         }
-        for (be.b_2 user : task.getResult().a()) {
+        for (DataSnapshot user : task.getResult().getChildren()) {
             String guid = user.getKey();
             scoreboard.guids.add(guid);
             scoreboard.email.add(text(user, "email", guid));
@@ -43,8 +44,8 @@ public class ScoreboardLoadListener implements OnCompleteListener<be.b_2> {
         scoreboard.list.setOnItemClickListener(scoreboard.adapter);
     }
 
-    private static String text(be.b_2 user, String key, String absent) {
-        Object value = user.child(key).b();
+    private static String text(DataSnapshot user, String key, String absent) {
+        Object value = user.child(key).getValue();
         return value == null ? absent : value.toString();
     }
 }

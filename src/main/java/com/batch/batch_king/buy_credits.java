@@ -19,6 +19,8 @@ import com.google.android.gms.internal.play_billing.zzan;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.internal.play_billing.zzga;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,7 +46,7 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
 
     c6.b_2 billingClient;
 
-    public be.e_2 mPostReference;
+    public DatabaseReference mPostReference;
     public FirebaseAuth mAuth;
 
     c6.a_2 acknowledgePurchaseResponseListener = new AcknowledgePurchaseListener(this);
@@ -596,7 +598,7 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
         perbatch_06 = findViewById(R.id.perbatch_06);
 
 
-        mPostReference = be.g_2.a().b();
+        mPostReference = FirebaseDatabase.getInstance().getReference();
         // a feeds enablePendingPurchases and b feeds enablePendingPurchaseForSubscriptions when
         // the bundle is built, so pending purchases are allowed for one-time items only.
         final c6.l_2 pendingPurchasesParams = new c6.l_2();

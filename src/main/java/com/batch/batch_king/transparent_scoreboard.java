@@ -9,6 +9,8 @@ import android.widget.ListView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 
@@ -33,7 +35,7 @@ public class transparent_scoreboard extends androidx.appcompat.app.AppCompatActi
         description.clear();
         totalMade.clear();
         // Top 10 users ordered by their caught count
-        mReference.o("BATCH/BATCH_KING_USERS").i("totalCaught").h(10).e().addOnCompleteListener(new ScoreboardLoadListener(this));
+        mReference.child("BATCH/BATCH_KING_USERS").orderByChild("totalCaught").limitToLast(10).get().addOnCompleteListener(new ScoreboardLoadListener(this));
     }
 
 
@@ -43,7 +45,7 @@ public class transparent_scoreboard extends androidx.appcompat.app.AppCompatActi
             Manifest.permission.READ_EXTERNAL_STORAGE
     };
 
-    private be.e_2 mReference;
+    private DatabaseReference mReference;
 
     public void CloseMe(View view) {
         finish();
@@ -58,7 +60,7 @@ public class transparent_scoreboard extends androidx.appcompat.app.AppCompatActi
         setContentView(R.layout.transparent_scorecard);
         mAuth = FirebaseAuth.getInstance();
 
-        mReference = be.g_2.a().b();
+        mReference = FirebaseDatabase.getInstance().getReference();
 
         guids = new ArrayList<String>();
         email = new ArrayList<String>();

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +26,7 @@ public class transparent_settingsShow extends androidx.appcompat.app.AppCompatAc
     public static int whichProfileSelected;
 
 
-    public be.e_2 mDatabase;
+    public DatabaseReference mDatabase;
     public FirebaseAuth mAuth;
 
     public void changeSettingsSave() {
@@ -61,7 +63,7 @@ public class transparent_settingsShow extends androidx.appcompat.app.AppCompatAc
                 childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + ((ld.d_2) mAuth.f).b.a + "/GROUP_SETTING_1" + "/settings_5", seekBar5.getProgress());
 
 
-                mDatabase.s(childUpdatesx);
+                mDatabase.updateChildren(childUpdatesx);
 
             } catch (Exception ex) {
                 ToastMaker.create(getApplicationContext(), "Settings not saved to the server!", Toast.LENGTH_LONG).show();
@@ -94,7 +96,7 @@ public class transparent_settingsShow extends androidx.appcompat.app.AppCompatAc
                 childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + ((ld.d_2) mAuth.f).b.a + "/GROUP_SETTING_2" + "/settings_5", seekBar5.getProgress());
 
 
-                mDatabase.s(childUpdatesx);
+                mDatabase.updateChildren(childUpdatesx);
 
             } catch (Exception ex) {
                 ToastMaker.create(getApplicationContext(), "Settings not saved to the server!", Toast.LENGTH_LONG).show();
@@ -126,7 +128,7 @@ public class transparent_settingsShow extends androidx.appcompat.app.AppCompatAc
                 childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + ((ld.d_2) mAuth.f).b.a + "/GROUP_SETTING_3" + "/settings_5", seekBar5.getProgress());
 
 
-                mDatabase.s(childUpdatesx);
+                mDatabase.updateChildren(childUpdatesx);
 
             } catch (Exception ex) {
                 ToastMaker.create(getApplicationContext(), "Settings not saved to the server!", Toast.LENGTH_LONG).show();
@@ -158,7 +160,7 @@ public class transparent_settingsShow extends androidx.appcompat.app.AppCompatAc
                 childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + ((ld.d_2) mAuth.f).b.a + "/GROUP_SETTING_4" + "/settings_5", seekBar5.getProgress());
 
 
-                mDatabase.s(childUpdatesx);
+                mDatabase.updateChildren(childUpdatesx);
 
             } catch (Exception ex) {
                 ToastMaker.create(getApplicationContext(), "Settings not saved to the server!", Toast.LENGTH_LONG).show();
@@ -190,7 +192,7 @@ public class transparent_settingsShow extends androidx.appcompat.app.AppCompatAc
                 childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i() + "/GROUP_SETTING_5" + "/settings_5", seekBar5.getProgress());
 
 
-                mDatabase.s(childUpdatesx);
+                mDatabase.updateChildren(childUpdatesx);
 
             } catch (Exception ex) {
                 ToastMaker.create(getApplicationContext(), "Settings not saved to the server!", Toast.LENGTH_LONG).show();
@@ -209,7 +211,7 @@ public class transparent_settingsShow extends androidx.appcompat.app.AppCompatAc
         super.onCreate(savedInstanceState);
         setContentView(R.layout.transparent_settings_show);
 
-        mDatabase = be.g_2.a().b();
+        mDatabase = FirebaseDatabase.getInstance().getReference();
         mAuth = FirebaseAuth.getInstance();
 
         if (whichProfileSelected == 0) {

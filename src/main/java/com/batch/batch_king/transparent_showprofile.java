@@ -5,16 +5,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 public class transparent_showprofile extends androidx.appcompat.app.AppCompatActivity {
     public static String userGuid;
 
     private FirebaseAuth mAuth;
-    private be.e_2 mReference;
+    private DatabaseReference mReference;
     TextView text_01, text_02, text_03, text_04, text_05;
 
     private void loadStats() {
-        mReference.o("BATCH/BATCH_KING_USERS").o(userGuid).e().addOnCompleteListener(new ProfileLoadListener(this));
+        mReference.child("BATCH/BATCH_KING_USERS").child(userGuid).get().addOnCompleteListener(new ProfileLoadListener(this));
 
 
     }
@@ -28,7 +30,7 @@ public class transparent_showprofile extends androidx.appcompat.app.AppCompatAct
         super.onCreate(savedInstanceState);
         setContentView(R.layout.transparent_profileview);
         mAuth = FirebaseAuth.getInstance();
-        mReference = be.g_2.a().b();
+        mReference = FirebaseDatabase.getInstance().getReference();
 
         if (userGuid == null) {
             userGuid = "";

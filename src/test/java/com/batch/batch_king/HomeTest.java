@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.batch.batch_king.ui.home.HomeFragment;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +32,7 @@ public class HomeTest {
 
     static void resetState() {
         FirebaseAuth.reset();
-        be.g_2.reset();
+        FirebaseDatabase.reset();
         com.google.firebase.firestore.FirebaseFirestore.reset();
         HomeFragment.status = HomeFragment.myCredits = HomeFragment.iAmRefferedBy = HomeFragment.myReferralCode = 0;
         HomeFragment.promoEnabled = HomeFragment.loadedfully = false;
@@ -40,14 +42,14 @@ public class HomeTest {
     static void put(Object... pathsAndValues) {
         Map<String, Object> update = new HashMap<>();
         for (int n = 0; n < pathsAndValues.length; n += 2) update.put((String) pathsAndValues[n], pathsAndValues[n + 1]);
-        be.g_2.a().b().s(update);
+        FirebaseDatabase.getInstance().getReference().updateChildren(update);
         idle();
     }
 
     static Object read(String path) {
-        com.google.android.gms.tasks.Task<be.b_2> value = be.g_2.a().b().o(path).e();
+        com.google.android.gms.tasks.Task<DataSnapshot> value = FirebaseDatabase.getInstance().getReference().child(path).get();
         idle();
-        return value.getResult().b();
+        return value.getResult().getValue();
     }
 
     static void idle() {

@@ -16,6 +16,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,7 +29,7 @@ public final class SettingsSteps {
 
     public static void reset() {
         FirebaseAuth.reset();
-        be.g_2.reset();
+        FirebaseDatabase.reset();
         prefs().edit().clear().commit();
         transparent_showinfo.infoid = 0;
         transparent_settingsShow.whichProfileSelected = 0;
@@ -87,7 +88,7 @@ public final class SettingsSteps {
     }
 
     public static Object db(String path) {
-        return be.g_2.a().b().o(path).e().getResult().b();
+        return FirebaseDatabase.getInstance().getReference().child(path).get().getResult().getValue();
     }
 
     public static String toast() {

@@ -17,6 +17,9 @@ import com.batch.batch_king.ui.profile.profileFragment;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import app.settings.ui.FragmentHomeBinding;
 
@@ -54,29 +57,29 @@ public class HomeFragment extends Fragment {
      * Reads the user's node and the global settings; loadedfully is set once both have arrived.
      */
     private void loadData() {
-        be.e_2 reference = be.g_2.a().b();
-        Task<be.b_2> user = reference.o("BATCH/BATCH_KING_USERS/" + FirebaseAuth.getInstance().c()).e();
-        Task<be.b_2> settings = reference.o("BATCH/BATCH_KING_SETTINGS").e();
+        DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
+        Task<DataSnapshot> user = reference.child("BATCH/BATCH_KING_USERS/" + FirebaseAuth.getInstance().c()).get();
+        Task<DataSnapshot> settings = reference.child("BATCH/BATCH_KING_SETTINGS").get();
         user.addOnSuccessListener(HomeFragment::onUserLoaded);
         settings.addOnSuccessListener(this::onSettingsLoaded);
         Tasks.whenAllSuccess(user, settings).addOnSuccessListener(results -> loadedfully = true);
     }
 
     /** A missing child counts as 0 (false, ""), the way ProfileCreditsListener reads the node. */
-    static void onUserLoaded(be.b_2 user) {
-        status = toInt(user.child("status").b());
-        myCredits = toInt(user.child("credits").b());
-        iAmRefferedBy = toInt(user.child("REFERRED_BY").b());
-        myReferralCode = toInt(user.child("MY_REFERRAL_CODE").b());
-        Object endsOn = user.child("endsOn").b();
+    static void onUserLoaded(DataSnapshot user) {
+        status = toInt(user.child("status").getValue());
+        myCredits = toInt(user.child("credits").getValue());
+        iAmRefferedBy = toInt(user.child("REFERRED_BY").getValue());
+        myReferralCode = toInt(user.child("MY_REFERRAL_CODE").getValue());
+        Object endsOn = user.child("endsOn").getValue();
         profileFragment.endsOn = endsOn == null ? "" : endsOn.toString();
-        profileFragment.cancel_at_period_end = Boolean.parseBoolean(String.valueOf(user.child("cancel_at_period_end").b()));
-        profileFragment.subActive = Boolean.parseBoolean(String.valueOf(user.child("subActive").b()));
+        profileFragment.cancel_at_period_end = Boolean.parseBoolean(String.valueOf(user.child("cancel_at_period_end").getValue()));
+        profileFragment.subActive = Boolean.parseBoolean(String.valueOf(user.child("subActive").getValue()));
     }
 
-    private void onSettingsLoaded(be.b_2 settings) {
-        promoEnabled = Boolean.parseBoolean(String.valueOf(settings.child("promoEnabled").b()));
-        Object percentage = settings.child("promoPercentage").b();
+    private void onSettingsLoaded(DataSnapshot settings) {
+        promoEnabled = Boolean.parseBoolean(String.valueOf(settings.child("promoEnabled").getValue()));
+        Object percentage = settings.child("promoPercentage").getValue();
         promoPercentage = percentage == null ? 0 : Double.parseDouble(percentage.toString());
         if (binding != null) {
             binding.getCardViewShowPromoactive().setVisibility(promoEnabled ? View.VISIBLE : View.GONE);

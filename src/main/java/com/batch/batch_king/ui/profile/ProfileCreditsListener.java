@@ -4,47 +4,51 @@ import android.graphics.Color;
 
 import com.batch.batch_king.FloatingService;
 import com.batch.batch_king.ui.home.HomeFragment;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Fills credits, status and referral codes from the user's node whenever it changes, and mirrors
  * them on the floating service if it runs.
  */
-public final class ProfileCreditsListener implements be.n_2 {
+public final class ProfileCreditsListener implements ValueEventListener {
 
     @Override
-    public void onCancelled(be.c_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
     }
 
     final profileFragment fragment;
 
     @Override
-    public void onDataChange(be.b_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         // Counters default to 0, so a missing child resets credits and referral codes to 0, while
         // status keeps its last value. A non-integer child makes Integer.parseInt throw
         // NumberFormatException.
-        if (dataSnapshot.b() != null) {
+        if (dataSnapshot.getValue() != null) {
             int myNewCredits = 0;
             int iAmRefferedBy = 0;
             int myReferralCode = 0;
-            for(be.b_2 childDataSnapshot : dataSnapshot.a())
+            for(DataSnapshot childDataSnapshot : dataSnapshot.getChildren())
             {
-                String key = childDataSnapshot.b.p();
+                String key = childDataSnapshot.getRef().getKey();
                 if(key.equals("credits"))
                 {
-                    myNewCredits = Integer.parseInt(childDataSnapshot.b().toString());
+                    myNewCredits = Integer.parseInt(childDataSnapshot.getValue().toString());
                 }
-                be.e_2 reference = childDataSnapshot.b;
-                if(reference.p().equals("status")) {
+                DatabaseReference reference = childDataSnapshot.getRef();
+                if(reference.getKey().equals("status")) {
 
-                    HomeFragment.status = Integer.parseInt(childDataSnapshot.b().toString());
+                    HomeFragment.status = Integer.parseInt(childDataSnapshot.getValue().toString());
                 }
-                if(reference.p().equals("REFERRED_BY")) {
+                if(reference.getKey().equals("REFERRED_BY")) {
 
-                    iAmRefferedBy = Integer.parseInt(childDataSnapshot.b().toString());
+                    iAmRefferedBy = Integer.parseInt(childDataSnapshot.getValue().toString());
                 }
-                if(reference.p().equals("MY_REFERRAL_CODE")) {
+                if(reference.getKey().equals("MY_REFERRAL_CODE")) {
 
-                    myReferralCode = Integer.parseInt(childDataSnapshot.b().toString());
+                    myReferralCode = Integer.parseInt(childDataSnapshot.getValue().toString());
                 }
             }
 

@@ -21,7 +21,7 @@ public final class ReferralYesListener implements DialogInterface.OnClickListene
         int code = 100000 + new Random().nextInt(900000);
         Map<String, Object> update = new HashMap<>();
         update.put("BATCH/BATCH_KING_USERS/" + fragment.mAuth.c() + "/MY_REFERRAL_CODE", code);
-        fragment.mPostReference.s(update);
+        fragment.mPostReference.updateChildren(update);
         HomeFragment.myReferralCode = code;
         fragment.loadReferralLogic();
     }

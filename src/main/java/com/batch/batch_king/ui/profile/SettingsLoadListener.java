@@ -4,9 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DataSnapshot;
 
 /** Reads the global settings node into the profile screen. */
-public final class SettingsLoadListener implements OnCompleteListener<be.b_2> {
+public final class SettingsLoadListener implements OnCompleteListener<DataSnapshot> {
     private final profileFragment fragment;
 
     public SettingsLoadListener(profileFragment fragment) {
@@ -14,10 +15,10 @@ public final class SettingsLoadListener implements OnCompleteListener<be.b_2> {
     }
 
     @Override
-    public void onComplete(@NonNull Task<be.b_2> task) {
+    public void onComplete(@NonNull Task<DataSnapshot> task) {
         if (task.isSuccessful()) {
             fragment.allowEntireSubscription = Boolean.parseBoolean(
-                    String.valueOf(task.getResult().child("allowEntireSubscription").b()));
+                    String.valueOf(task.getResult().child("allowEntireSubscription").getValue()));
         }
     }
 }

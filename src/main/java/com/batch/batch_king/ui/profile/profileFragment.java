@@ -27,6 +27,9 @@ import com.batch.batch_king.ui.charts.ChartsViewModel;
 import com.batch.batch_king.ui.home.HomeFragment;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import databinding.ProfileBinding;
@@ -51,14 +54,14 @@ public class profileFragment extends Fragment implements c6.m_2 {
     FirebaseAuth mAuth;
     SharedPreferences sharedPreferences;
     View root;
-    be.n_2 postListener;
+    ValueEventListener postListener;
     /**
      * Static, so these values outlive any single fragment instance. endsOn and
      * cancel_at_period_end are read in onCreateView to fill the renewal fields.
      */
     public static int status,myCredits;
-    private be.e_2 mReference;
-    public be.e_2 mPostReference;
+    private DatabaseReference mReference;
+    public DatabaseReference mPostReference;
     public static String endsOn = "";
     public static boolean cancel_at_period_end,subActive;
     c6.b_2 billingClient;
@@ -224,8 +227,8 @@ public class profileFragment extends Fragment implements c6.m_2 {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         mAuth = FirebaseAuth.getInstance();
-        mReference = be.g_2.a().b();
-        mPostReference= be.g_2.a().b();
+        mReference = FirebaseDatabase.getInstance().getReference();
+        mPostReference= FirebaseDatabase.getInstance().getReference();
         functions = hf.h_2.b();
 
         chartsViewModel =
@@ -287,7 +290,7 @@ public class profileFragment extends Fragment implements c6.m_2 {
         // Records that the user is on this screen. It requires a signed-in user: with a null
         // mAuth.f, the cast and field access throw NullPointerException.
         userData.put("BATCH/BATCH_KING_USERS/"+((ld.d_2) mAuth.f).b.a+"/location","profile_fragment");
-        mReference.s(userData);
+        mReference.updateChildren(userData);
         return root;
     }
 
@@ -302,7 +305,7 @@ public class profileFragment extends Fragment implements c6.m_2 {
         // Drops the binding so nothing refers to the destroyed view through it, and stops the
         // credits listener that writes to that view; the next onCreateView adds a new one.
         binding = null;
-        mReference.o("BATCH/BATCH_KING_USERS/"+mAuth.c()+"/").k(postListener);
+        mReference.child("BATCH/BATCH_KING_USERS/"+mAuth.c()+"/").removeEventListener(postListener);
     }
 
     /**
@@ -320,20 +323,20 @@ public class profileFragment extends Fragment implements c6.m_2 {
 
     private void loadSettings()
     {
-        mReference.o("BATCH/BATCH_KING_SETTINGS").e().addOnCompleteListener(new SettingsLoadListener(this));
+        mReference.child("BATCH/BATCH_KING_SETTINGS").get().addOnCompleteListener(new SettingsLoadListener(this));
     }
 
 
     /**
-     * The previous postListener is passed to k on the same path before a new listener is created
-     * and passed to c. On the first call postListener is still null, and any exception from that
+     * The previous postListener is passed to removeEventListener on the same path before a new listener is created
+     * and passed to addValueEventListener. On the first call postListener is still null, and any exception from that
      * step is swallowed. ".." stays as a placeholder until the listener fills it.
      */
     public void addCreditsListener()
     {
 
         try {
-            mReference.o("BATCH/BATCH_KING_USERS/"+mAuth.c()+"/").k(postListener);
+            mReference.child("BATCH/BATCH_KING_USERS/"+mAuth.c()+"/").removeEventListener(postListener);
         }
         catch(Exception ex)
         {
@@ -341,7 +344,7 @@ public class profileFragment extends Fragment implements c6.m_2 {
         }
         creditsText.setText("..");
         postListener = new ProfileCreditsListener(this);
-        mReference.o("BATCH/BATCH_KING_USERS/"+mAuth.c()+"/").c(postListener);
+        mReference.child("BATCH/BATCH_KING_USERS/"+mAuth.c()+"/").addValueEventListener(postListener);
     }
 
     /**

@@ -24,6 +24,8 @@ import com.batch.batch_king.PrefsHelper;
 import com.batch.batch_king.R;
 import com.batch.batch_king.transparent_showinfo;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import database.SettingsDatabaseHelper;
 import app.settings.ui.FragmentSettingsBinding;
 
@@ -41,7 +43,7 @@ public class SettingsFragment extends Fragment {
     private DashboardViewModel dashboardViewModel;
     View root;
     SharedPreferences sharedPreferences;
-    public be.e_2 mDatabase;
+    public DatabaseReference mDatabase;
     public FirebaseAuth mAuth;
 
     CheckBox checkbox1,checkbox2,checkbox3,checkbox4,checkbox5;
@@ -93,7 +95,7 @@ public class SettingsFragment extends Fragment {
 
         SharedPreferences sharedPreferences_2 = staticRoot.getContext().getSharedPreferences(staticRoot.getContext().getPackageName(),
                 Context.MODE_PRIVATE);
-        be.e_2 mDatabase = be.g_2.a().b();
+        DatabaseReference mDatabase = FirebaseDatabase.getInstance().getReference();
         FirebaseAuth mAuth = FirebaseAuth.getInstance();
 
         CheckBox checkbox1 = staticRoot.findViewById(R.id.checkBox_new_1),
@@ -163,7 +165,7 @@ public class SettingsFragment extends Fragment {
             int default_4 = sharedPreferences_2.getInt("settings_4", 100);
             int default_5 = sharedPreferences_2.getInt("settings_5", 60);
 
-            // All five groups end up in the same map, so one mDatabase.s call carries every group
+            // All five groups end up in the same map, so one mDatabase.updateChildren call carries every group
             // setting together with the flags and adjust settings.
             for (int i = 1;i<=5;i++) {
                 if (i==1){
@@ -190,7 +192,7 @@ public class SettingsFragment extends Fragment {
             // Any exception, including one thrown while building a key, is swallowed. In that case
             // nothing is pushed, but the UI refresh below still runs from the preferences already
             // read.
-            mDatabase.s(newValue);
+            mDatabase.updateChildren(newValue);
         } catch (Exception ignore) {
         }
 
@@ -401,7 +403,7 @@ public class SettingsFragment extends Fragment {
 
             // A failure is swallowed here as well, so a missing push leaves no trace, and the
             // checkboxes are still redrawn below.
-            mDatabase.s(newValue);
+            mDatabase.updateChildren(newValue);
         } catch (Exception ignore) {
         }
 
@@ -502,7 +504,7 @@ public class SettingsFragment extends Fragment {
         // This is the only place staticRoot is set. onDestroyView clears it with the binding.
         staticRoot = binding.getRoot();
 
-        mDatabase = be.g_2.a().b();
+        mDatabase = FirebaseDatabase.getInstance().getReference();
         mAuth = FirebaseAuth.getInstance();
 
         loadOptimised = root.findViewById(R.id.loadOptimised);
@@ -562,7 +564,7 @@ public class SettingsFragment extends Fragment {
         Map<String, Object> updateLocation = new HashMap<String, Object>();
         updateLocation.put("BATCH/BATCH_KING_USERS/" + mAuth.b().i()
                 + "/location", "settings_fragment");
-        mDatabase.s(updateLocation);
+        mDatabase.updateChildren(updateLocation);
         
         return root;
     }

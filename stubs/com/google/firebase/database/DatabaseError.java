@@ -1,10 +1,10 @@
 // Stand-in for the Firebase Realtime Database's DatabaseError.
-package be;
+package com.google.firebase.database;
 
-public class c_2 {
+public class DatabaseError {
     private final String message;
 
-    public c_2(String message) {
+    public DatabaseError(String message) {
         this.message = message;
     }
 

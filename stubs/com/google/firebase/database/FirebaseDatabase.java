@@ -1,6 +1,6 @@
 // Stand-in for the Firebase Realtime Database (FirebaseDatabase): one in-memory tree per process,
 // starting empty, with value listeners called on the main looper.
-package be;
+package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-public class g_2 {
-    private static final g_2 INSTANCE = new g_2();
+public class FirebaseDatabase {
+    private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
 
     /** Firebase key order: keys that are 32-bit integers first, numerically, then the rest. */
     static final Comparator<String> KEY_ORDER = (x, y) -> {
@@ -27,16 +27,16 @@ public class g_2 {
     private static TreeMap<String, Object> root = new TreeMap<>(KEY_ORDER);
     private static final List<Registration> listeners = new ArrayList<>();
 
-    protected g_2() {
+    protected FirebaseDatabase() {
     }
 
-    public static g_2 a() {
+    public static FirebaseDatabase getInstance() {
         return INSTANCE;
     }
 
     /** The root reference. */
-    public e_2 b() {
-        return new e_2("");
+    public DatabaseReference getReference() {
+        return new DatabaseReference("");
     }
 
     /** Test hook: empties the tree and drops every listener. */
@@ -59,11 +59,11 @@ public class g_2 {
 
     static final class Registration {
         final List<String> path;
-        final n_2 listener;
+        final ValueEventListener listener;
         volatile boolean active = true;
         Object last;
 
-        Registration(List<String> path, n_2 listener) {
+        Registration(List<String> path, ValueEventListener listener) {
             this.path = path;
             this.listener = listener;
         }
@@ -136,7 +136,7 @@ public class g_2 {
         return out.isEmpty() ? null : out;
     }
 
-    static void addListener(e_2 ref, n_2 listener) {
+    static void addListener(DatabaseReference ref, ValueEventListener listener) {
         synchronized (LOCK) {
             Registration r = new Registration(ref.path, listener);
             r.last = read(ref.path);
@@ -145,7 +145,7 @@ public class g_2 {
         }
     }
 
-    static void removeListener(List<String> path, n_2 listener) {
+    static void removeListener(List<String> path, ValueEventListener listener) {
         synchronized (LOCK) {
             for (int n = listeners.size() - 1; n >= 0; n--) {
                 Registration r = listeners.get(n);
@@ -158,7 +158,7 @@ public class g_2 {
     }
 
     private static void deliver(Registration r, Object value) {
-        b_2 snapshot = new b_2(new e_2(r.path), value, null);
+        DataSnapshot snapshot = new DataSnapshot(new DatabaseReference(r.path), value, null);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (r.active) r.listener.onDataChange(snapshot);
         });

@@ -1,6 +1,6 @@
 // Stand-in for the Firebase Realtime Database's DatabaseReference and Query: a path into the
-// in-memory tree held by be.g_2.
-package be;
+// in-memory tree held by FirebaseDatabase.
+package com.google.firebase.database;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -11,20 +11,20 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class e_2 {
+public class DatabaseReference {
     final List<String> path;
     private final String orderBy;
     private final int limit;
 
-    protected e_2(String path) {
+    protected DatabaseReference(String path) {
         this(split(new ArrayList<>(), path), null, 0);
     }
 
-    e_2(List<String> path) {
+    DatabaseReference(List<String> path) {
         this(path, null, 0);
     }
 
-    private e_2(List<String> path, String orderBy, int limit) {
+    private DatabaseReference(List<String> path, String orderBy, int limit) {
         this.path = Collections.unmodifiableList(path);
         this.orderBy = orderBy;
         this.limit = limit;
@@ -38,46 +38,46 @@ public class e_2 {
     }
 
     /** The child at a path relative to this one (slashes allowed). */
-    public e_2 o(String childPath) {
-        return new e_2(split(new ArrayList<>(path), childPath), null, 0);
+    public DatabaseReference child(String childPath) {
+        return new DatabaseReference(split(new ArrayList<>(path), childPath), null, 0);
     }
 
     /** The last segment of the path; null for the root. */
-    public String p() {
+    public String getKey() {
         return path.isEmpty() ? null : path.get(path.size() - 1);
     }
 
     /** Query: order the children by the value of the given child (orderByChild). */
-    public e_2 i(String child) {
-        return new e_2(path, child, limit);
+    public DatabaseReference orderByChild(String child) {
+        return new DatabaseReference(path, child, limit);
     }
 
     /** Query: keep only the last n children (limitToLast). */
-    public e_2 h(int n) {
-        return new e_2(path, orderBy, n);
+    public DatabaseReference limitToLast(int n) {
+        return new DatabaseReference(path, orderBy, n);
     }
 
     /** Reads the value once (get); a query gives its children in query order. */
-    public Task<b_2> e() {
-        Object value = g_2.read(path);
-        List<b_2> ordered = null;
+    public Task<DataSnapshot> get() {
+        Object value = FirebaseDatabase.read(path);
+        List<DataSnapshot> ordered = null;
         if (orderBy != null || limit > 0) {
-            ordered = new b_2(this, value, null).children();
+            ordered = new DataSnapshot(this, value, null).children();
             if (orderBy != null) {
                 Collections.sort(ordered, (x, y) -> {
-                    int c = compareValues(x.child(orderBy).b(), y.child(orderBy).b());
-                    return c != 0 ? c : g_2.KEY_ORDER.compare(x.getKey(), y.getKey());
+                    int c = compareValues(x.child(orderBy).getValue(), y.child(orderBy).getValue());
+                    return c != 0 ? c : FirebaseDatabase.KEY_ORDER.compare(x.getKey(), y.getKey());
                 });
             }
             if (limit > 0 && ordered.size() > limit) {
                 ordered = new ArrayList<>(ordered.subList(ordered.size() - limit, ordered.size()));
             }
             Map<String, Object> inOrder = new LinkedHashMap<>();
-            for (b_2 child : ordered) inOrder.put(child.getKey(), child.b());
+            for (DataSnapshot child : ordered) inOrder.put(child.getKey(), child.getValue());
             value = inOrder.isEmpty() ? null : inOrder;
         }
-        TaskCompletionSource<b_2> source = new TaskCompletionSource<>();
-        source.setResult(new b_2(this, value, ordered));
+        TaskCompletionSource<DataSnapshot> source = new TaskCompletionSource<>();
+        source.setResult(new DataSnapshot(this, value, ordered));
         return source.getTask();
     }
 
@@ -100,7 +100,7 @@ public class e_2 {
     }
 
     /** Multi-path update (updateChildren): keys are paths relative to this one; null deletes. */
-    public Task<Void> s(Map<String, Object> values) {
+    public Task<Void> updateChildren(Map<String, Object> values) {
         Map<List<String>, Object> updates = new LinkedHashMap<>();
         for (Map.Entry<String, Object> entry : values.entrySet()) {
             updates.put(split(new ArrayList<>(path), entry.getKey()), entry.getValue());
@@ -116,20 +116,20 @@ public class e_2 {
     }
 
     private static Task<Void> write(Map<List<String>, Object> updates) {
-        g_2.write(updates);
+        FirebaseDatabase.write(updates);
         TaskCompletionSource<Void> source = new TaskCompletionSource<>();
         source.setResult(null);
         return source.getTask();
     }
 
     /** Adds a value listener: called at once with the current value, then on every change. */
-    public n_2 c(n_2 listener) {
-        g_2.addListener(this, listener);
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        FirebaseDatabase.addListener(this, listener);
         return listener;
     }
 
     /** Removes a listener added at this path; null does nothing. */
-    public void k(n_2 listener) {
-        if (listener != null) g_2.removeListener(path, listener);
+    public void removeEventListener(ValueEventListener listener) {
+        if (listener != null) FirebaseDatabase.removeListener(path, listener);
     }
 }
