@@ -16,7 +16,7 @@ public class DatabaseReference {
     private final String orderBy;
     private final int limit;
 
-    protected DatabaseReference(String path) {
+    DatabaseReference(String path) {
         this(split(new ArrayList<>(), path), null, 0);
     }
 

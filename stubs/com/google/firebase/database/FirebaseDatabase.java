@@ -27,7 +27,7 @@ public class FirebaseDatabase {
     private static TreeMap<String, Object> root = new TreeMap<>(KEY_ORDER);
     private static final List<Registration> listeners = new ArrayList<>();
 
-    protected FirebaseDatabase() {
+    private FirebaseDatabase() {
     }
 
     public static FirebaseDatabase getInstance() {

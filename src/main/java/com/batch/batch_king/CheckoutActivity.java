@@ -16,10 +16,10 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import database.DataReference;
-import database.DatabaseProvider;
 import com.batch.batch_king.ui.home.HomeFragment;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -48,7 +48,7 @@ public class CheckoutActivity extends AppCompatActivity {
 
     CardView cardView3View;
     TextView textView18;
-    public DataReference mDatabase, mPostReference;
+    public DatabaseReference mDatabase, mPostReference;
 
     SeekBar seekBar;
     ImageView imgExit;
@@ -247,7 +247,7 @@ public class CheckoutActivity extends AppCompatActivity {
 
         ggStripe = new Stripe(this, "pk_live");
 
-        mPostReference = DatabaseProvider.getInstance().getRootReference();
+        mPostReference = FirebaseDatabase.getInstance().getReference();
 
 
         paymentmethodText = findViewById(R.id.paymentmethod);

@@ -20,8 +20,8 @@ import androidx.fragment.app.Fragment;
 
 import app.settings.ui.FragmentMasterSettingsBinding;
 
-import database.DatabaseNode;
-import database.DatabaseProvider;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import com.batch.batch_king.PrefsHelper;
 import com.batch.batch_king.R;
@@ -42,7 +42,7 @@ import java.util.HashMap;
 public class masterSettings extends Fragment {
 
     public static ArrayList<String> likedDocuments;
-    public DatabaseNode mDatabase;
+    public DatabaseReference mDatabase;
     CheckBox multiStores;
     SharedPreferences sharedPreferences;
     CardView loadOptimised;
@@ -65,7 +65,7 @@ public class masterSettings extends Fragment {
         loadOptimised = root.findViewById(R.id.loadOptimised);
         // All keys on this screen share one private prefs file named after the app package.
         sharedPreferences = root.getContext().getSharedPreferences(root.getContext().getPackageName(), Context.MODE_PRIVATE);
-        mDatabase = DatabaseProvider.getInstance().getReference();
+        mDatabase = FirebaseDatabase.getInstance().getReference();
         mAuth = FirebaseAuth.getInstance();
         ImageView imageView_info1 = root.findViewById(R.id.imageclickinfo_1);
         ImageView imageView_info2 = root.findViewById(R.id.imageclickinfo_2);
@@ -125,7 +125,7 @@ public class masterSettings extends Fragment {
                     // Boolean true or false, not text.
                     String valueObj = isChecked ? "true" : "false";
                     map.put(figureupdate + "/" + "MULTI_STORE",   Boolean.valueOf(valueObj));
-                    mDatabase.updateValues(map);
+                    mDatabase.updateChildren(map);
                 } catch (Exception e) {
 
                 }
@@ -411,7 +411,7 @@ public class masterSettings extends Fragment {
             String figureupdate = "BATCH/BATCH_KING_USER_SETTINGS/" + ((AuthUser) mAuth.f).userInfo.UserId + "/ADJUST_SETTING";
             Object valueObj = value;
             map.put(figureupdate + "/" + settingName, valueObj);
-            mDatabase.updateValues(map);
+            mDatabase.updateChildren(map);
         } catch (Exception e) {
 
         }
@@ -442,7 +442,7 @@ public class masterSettings extends Fragment {
                 String figureupdate = "BATCH/BATCH_KING_USER_SETTINGS/" + ((AuthUser) mAuth.f).userInfo.UserId + "/ADJUST_SETTING";
                 String valueObj = "true";
                 map.put(figureupdate + "/" + "MULTI_STORE",   Boolean.valueOf(valueObj));
-                mDatabase.updateValues(map);
+                mDatabase.updateChildren(map);
             } catch (Exception e) {
 
             }
@@ -503,7 +503,7 @@ public class masterSettings extends Fragment {
                 String figureupdate = "BATCH/BATCH_KING_USER_SETTINGS/" + ((AuthUser) mAuth.f).userInfo.UserId + "/ADJUST_SETTING";
                 String valueObj = "true";
                 map.put(figureupdate + "/" + "MULTI_STORE",   Boolean.valueOf(valueObj));
-                mDatabase.updateValues(map);
+                mDatabase.updateChildren(map);
             } catch (Exception e) {
 
             }
