@@ -28,6 +28,8 @@ import com.google.android.gms.internal.play_billing.zzan;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.internal.play_billing.zzga;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,7 +55,7 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
 
     BillingClient billingClient;
 
-    public be.e_2 mPostReference;
+    public DatabaseReference mPostReference;
     public FirebaseAuth mAuth;
 
     AcknowledgePurchaseResponseListener acknowledgePurchaseResponseListener = new AcknowledgePurchaseListener(this);
@@ -605,7 +607,7 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
         perbatch_06 = findViewById(R.id.perbatch_06);
 
 
-        mPostReference = be.g_2.a().b();
+        mPostReference = FirebaseDatabase.getInstance().getReference();
         // a feeds enablePendingPurchases and b feeds enablePendingPurchaseForSubscriptions when
         // the bundle is built, so pending purchases are allowed for one-time items only.
         final PendingPurchasesParams pendingPurchasesParams = new PendingPurchasesParams();
