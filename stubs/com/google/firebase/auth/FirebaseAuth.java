@@ -6,10 +6,10 @@ public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
 
     /** The current user, or null after signOut. */
-    public kd.l_2 f;
+    private FirebaseUser currentUser;
 
     private FirebaseAuth() {
-        f = localUser();
+        currentUser = localUser();
     }
 
     public static FirebaseAuth getInstance() {
@@ -18,30 +18,26 @@ public class FirebaseAuth {
 
     /** Test hook: signs the local user in afresh (reads the system properties again). */
     public static void reset() {
-        INSTANCE.f = localUser();
+        INSTANCE.currentUser = localUser();
     }
 
-    private static kd.l_2 localUser() {
-        return new ld.d_2(System.getProperty("batchking.uid", "local-user"),
+    private static FirebaseUser localUser() {
+        return new FirebaseUser(System.getProperty("batchking.uid", "local-user"),
                 System.getProperty("batchking.email", "user@localhost"));
     }
 
     /** The current user or null. */
-    public kd.l_2 b() {
-        return f;
+    public FirebaseUser getCurrentUser() {
+        return currentUser;
     }
 
     /** The current user's uid or null. */
-    public String c() {
-        kd.l_2 user = f;
-        return user == null ? null : user.i();
-    }
-
     public String getUid() {
-        return c();
+        FirebaseUser user = currentUser;
+        return user == null ? null : user.getUid();
     }
 
     public void signOut() {
-        f = null;
+        currentUser = null;
     }
 }

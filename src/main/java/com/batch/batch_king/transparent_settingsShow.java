@@ -55,12 +55,12 @@ public class transparent_settingsShow extends androidx.appcompat.app.AppCompatAc
                 Map<String, Object> childUpdatesx = new HashMap<>();
 
 
-                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + ((ld.d_2) mAuth.f).b.a + "/GROUP_SETTING_1" + "/group_enabled", filter1);
-                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + ((ld.d_2) mAuth.f).b.a + "/GROUP_SETTING_1" + "/settings_1", seekBar1.getProgress());
-                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + ((ld.d_2) mAuth.f).b.a + "/GROUP_SETTING_1" + "/settings_2", seekBar2.getProgress());
-                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + ((ld.d_2) mAuth.f).b.a + "/GROUP_SETTING_1" + "/settings_3", seekBar3.getProgress());
-                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + ((ld.d_2) mAuth.f).b.a + "/GROUP_SETTING_1" + "/settings_4", seekBar4.getProgress());
-                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + ((ld.d_2) mAuth.f).b.a + "/GROUP_SETTING_1" + "/settings_5", seekBar5.getProgress());
+                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/GROUP_SETTING_1" + "/group_enabled", filter1);
+                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/GROUP_SETTING_1" + "/settings_1", seekBar1.getProgress());
+                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/GROUP_SETTING_1" + "/settings_2", seekBar2.getProgress());
+                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/GROUP_SETTING_1" + "/settings_3", seekBar3.getProgress());
+                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/GROUP_SETTING_1" + "/settings_4", seekBar4.getProgress());
+                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/GROUP_SETTING_1" + "/settings_5", seekBar5.getProgress());
 
 
                 mDatabase.updateChildren(childUpdatesx);
@@ -88,12 +88,12 @@ public class transparent_settingsShow extends androidx.appcompat.app.AppCompatAc
                 Map<String, Object> childUpdatesx = new HashMap<>();
 
 
-                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + ((ld.d_2) mAuth.f).b.a + "/GROUP_SETTING_2" + "/group_enabled", filter2);
-                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + ((ld.d_2) mAuth.f).b.a + "/GROUP_SETTING_2" + "/settings_1", seekBar1.getProgress());
-                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + ((ld.d_2) mAuth.f).b.a + "/GROUP_SETTING_2" + "/settings_2", seekBar2.getProgress());
-                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + ((ld.d_2) mAuth.f).b.a + "/GROUP_SETTING_2" + "/settings_3", seekBar3.getProgress());
-                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + ((ld.d_2) mAuth.f).b.a + "/GROUP_SETTING_2" + "/settings_4", seekBar4.getProgress());
-                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + ((ld.d_2) mAuth.f).b.a + "/GROUP_SETTING_2" + "/settings_5", seekBar5.getProgress());
+                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/GROUP_SETTING_2" + "/group_enabled", filter2);
+                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/GROUP_SETTING_2" + "/settings_1", seekBar1.getProgress());
+                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/GROUP_SETTING_2" + "/settings_2", seekBar2.getProgress());
+                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/GROUP_SETTING_2" + "/settings_3", seekBar3.getProgress());
+                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/GROUP_SETTING_2" + "/settings_4", seekBar4.getProgress());
+                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/GROUP_SETTING_2" + "/settings_5", seekBar5.getProgress());
 
 
                 mDatabase.updateChildren(childUpdatesx);
@@ -120,12 +120,12 @@ public class transparent_settingsShow extends androidx.appcompat.app.AppCompatAc
                 Map<String, Object> childUpdatesx = new HashMap<>();
 
 
-                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + ((ld.d_2) mAuth.f).b.a + "/GROUP_SETTING_3" + "/group_enabled", filter3);
-                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + ((ld.d_2) mAuth.f).b.a + "/GROUP_SETTING_3" + "/settings_1", seekBar1.getProgress());
-                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + ((ld.d_2) mAuth.f).b.a + "/GROUP_SETTING_3" + "/settings_2", seekBar2.getProgress());
-                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + ((ld.d_2) mAuth.f).b.a + "/GROUP_SETTING_3" + "/settings_3", seekBar3.getProgress());
-                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + ((ld.d_2) mAuth.f).b.a + "/GROUP_SETTING_3" + "/settings_4", seekBar4.getProgress());
-                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + ((ld.d_2) mAuth.f).b.a + "/GROUP_SETTING_3" + "/settings_5", seekBar5.getProgress());
+                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/GROUP_SETTING_3" + "/group_enabled", filter3);
+                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/GROUP_SETTING_3" + "/settings_1", seekBar1.getProgress());
+                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/GROUP_SETTING_3" + "/settings_2", seekBar2.getProgress());
+                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/GROUP_SETTING_3" + "/settings_3", seekBar3.getProgress());
+                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/GROUP_SETTING_3" + "/settings_4", seekBar4.getProgress());
+                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/GROUP_SETTING_3" + "/settings_5", seekBar5.getProgress());
 
 
                 mDatabase.updateChildren(childUpdatesx);
@@ -152,12 +152,12 @@ public class transparent_settingsShow extends androidx.appcompat.app.AppCompatAc
                 Map<String, Object> childUpdatesx = new HashMap<>();
 
 
-                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + ((ld.d_2) mAuth.f).b.a + "/GROUP_SETTING_4" + "/group_enabled", filter4);
-                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + ((ld.d_2) mAuth.f).b.a + "/GROUP_SETTING_4" + "/settings_1", seekBar1.getProgress());
-                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + ((ld.d_2) mAuth.f).b.a + "/GROUP_SETTING_4" + "/settings_2", seekBar2.getProgress());
-                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + ((ld.d_2) mAuth.f).b.a + "/GROUP_SETTING_4" + "/settings_3", seekBar3.getProgress());
-                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + ((ld.d_2) mAuth.f).b.a + "/GROUP_SETTING_4" + "/settings_4", seekBar4.getProgress());
-                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + ((ld.d_2) mAuth.f).b.a + "/GROUP_SETTING_4" + "/settings_5", seekBar5.getProgress());
+                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/GROUP_SETTING_4" + "/group_enabled", filter4);
+                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/GROUP_SETTING_4" + "/settings_1", seekBar1.getProgress());
+                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/GROUP_SETTING_4" + "/settings_2", seekBar2.getProgress());
+                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/GROUP_SETTING_4" + "/settings_3", seekBar3.getProgress());
+                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/GROUP_SETTING_4" + "/settings_4", seekBar4.getProgress());
+                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/GROUP_SETTING_4" + "/settings_5", seekBar5.getProgress());
 
 
                 mDatabase.updateChildren(childUpdatesx);
@@ -184,12 +184,12 @@ public class transparent_settingsShow extends androidx.appcompat.app.AppCompatAc
                 Map<String, Object> childUpdatesx = new HashMap<>();
 
 
-                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + ((ld.d_2) mAuth.f).b.a + "/GROUP_SETTING_5" + "/group_enabled", filter5);
-                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + ((ld.d_2) mAuth.f).b.a + "/GROUP_SETTING_5" + "/settings_1", seekBar1.getProgress());
-                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + ((ld.d_2) mAuth.f).b.a + "/GROUP_SETTING_5" + "/settings_2", seekBar2.getProgress());
-                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i() + "/GROUP_SETTING_5" + "/settings_3", seekBar3.getProgress());
-                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i() + "/GROUP_SETTING_5" + "/settings_4", seekBar4.getProgress());
-                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i() + "/GROUP_SETTING_5" + "/settings_5", seekBar5.getProgress());
+                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/GROUP_SETTING_5" + "/group_enabled", filter5);
+                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/GROUP_SETTING_5" + "/settings_1", seekBar1.getProgress());
+                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/GROUP_SETTING_5" + "/settings_2", seekBar2.getProgress());
+                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/GROUP_SETTING_5" + "/settings_3", seekBar3.getProgress());
+                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/GROUP_SETTING_5" + "/settings_4", seekBar4.getProgress());
+                childUpdatesx.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/GROUP_SETTING_5" + "/settings_5", seekBar5.getProgress());
 
 
                 mDatabase.updateChildren(childUpdatesx);

@@ -38,7 +38,7 @@ public class transparent_showprofile extends androidx.appcompat.app.AppCompatAct
 
         // Without a chosen user, show the signed-in user's profile
         if (userGuid.equals("")) {
-            userGuid = mAuth.c();
+            userGuid = mAuth.getUid();
         }
 
 

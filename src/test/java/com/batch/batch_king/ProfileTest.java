@@ -179,7 +179,7 @@ public class ProfileTest {
     @Test
     public void signOutEndsTheSession() {
         profile().findViewById(R.id.SignOutImageID).performClick();
-        assertNull(FirebaseAuth.getInstance().b());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertTrue(HomeTest.main.isFinishing());
     }
 

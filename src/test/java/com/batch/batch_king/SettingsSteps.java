@@ -84,7 +84,7 @@ public final class SettingsSteps {
 
     /** A value under this user's settings in the database. */
     public static Object setting(String path) {
-        return db("BATCH/BATCH_KING_USER_SETTINGS/" + FirebaseAuth.getInstance().c() + "/" + path);
+        return db("BATCH/BATCH_KING_USER_SETTINGS/" + FirebaseAuth.getInstance().getUid() + "/" + path);
     }
 
     public static Object db(String path) {

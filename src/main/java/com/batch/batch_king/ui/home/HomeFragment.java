@@ -58,7 +58,7 @@ public class HomeFragment extends Fragment {
      */
     private void loadData() {
         DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
-        Task<DataSnapshot> user = reference.child("BATCH/BATCH_KING_USERS/" + FirebaseAuth.getInstance().c()).get();
+        Task<DataSnapshot> user = reference.child("BATCH/BATCH_KING_USERS/" + FirebaseAuth.getInstance().getUid()).get();
         Task<DataSnapshot> settings = reference.child("BATCH/BATCH_KING_SETTINGS").get();
         user.addOnSuccessListener(HomeFragment::onUserLoaded);
         settings.addOnSuccessListener(this::onSettingsLoaded);

@@ -32,7 +32,6 @@ import device.DeviceRamUtils;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import auth.AuthUser;
 
 import toast.ToastMaker;
 
@@ -120,7 +119,7 @@ public class masterSettings extends Fragment {
                 PrefsHelper.saveBoolean(sharedPreferences, "multiStores", isChecked);
                 try {
                     HashMap<String, Object> map = new HashMap<>();
-                    String figureupdate = "BATCH/BATCH_KING_USER_SETTINGS/" + ((AuthUser) mAuth.f).userInfo.UserId + "/ADJUST_SETTING";
+                    String figureupdate = "BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/ADJUST_SETTING";
                     // The string is parsed back with Boolean.valueOf, so the database receives a
                     // Boolean true or false, not text.
                     String valueObj = isChecked ? "true" : "false";
@@ -408,7 +407,7 @@ public class masterSettings extends Fragment {
             HashMap<String, Object> map = new HashMap<>();
             // Any exception while building the path or writing is swallowed. The caller's UI and
             // pref changes still go ahead, so local and remote values can differ.
-            String figureupdate = "BATCH/BATCH_KING_USER_SETTINGS/" + ((AuthUser) mAuth.f).userInfo.UserId + "/ADJUST_SETTING";
+            String figureupdate = "BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/ADJUST_SETTING";
             Object valueObj = value;
             map.put(figureupdate + "/" + settingName, valueObj);
             mDatabase.updateChildren(map);
@@ -439,7 +438,7 @@ public class masterSettings extends Fragment {
 
             try {
                 HashMap<String, Object> map = new HashMap<>();
-                String figureupdate = "BATCH/BATCH_KING_USER_SETTINGS/" + ((AuthUser) mAuth.f).userInfo.UserId + "/ADJUST_SETTING";
+                String figureupdate = "BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/ADJUST_SETTING";
                 String valueObj = "true";
                 map.put(figureupdate + "/" + "MULTI_STORE",   Boolean.valueOf(valueObj));
                 mDatabase.updateChildren(map);
@@ -500,7 +499,7 @@ public class masterSettings extends Fragment {
 
             try {
                 HashMap<String, Object> map = new HashMap<>();
-                String figureupdate = "BATCH/BATCH_KING_USER_SETTINGS/" + ((AuthUser) mAuth.f).userInfo.UserId + "/ADJUST_SETTING";
+                String figureupdate = "BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/ADJUST_SETTING";
                 String valueObj = "true";
                 map.put(figureupdate + "/" + "MULTI_STORE",   Boolean.valueOf(valueObj));
                 mDatabase.updateChildren(map);

@@ -20,7 +20,7 @@ public final class ReferralYesListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int which) {
         int code = 100000 + new Random().nextInt(900000);
         Map<String, Object> update = new HashMap<>();
-        update.put("BATCH/BATCH_KING_USERS/" + fragment.mAuth.c() + "/MY_REFERRAL_CODE", code);
+        update.put("BATCH/BATCH_KING_USERS/" + fragment.mAuth.getUid() + "/MY_REFERRAL_CODE", code);
         fragment.mPostReference.updateChildren(update);
         HomeFragment.myReferralCode = code;
         fragment.loadReferralLogic();

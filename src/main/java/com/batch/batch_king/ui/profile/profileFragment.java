@@ -33,6 +33,7 @@ import com.batch.batch_king.ui.charts.ChartsViewModel;
 import com.batch.batch_king.ui.home.HomeFragment;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
@@ -89,9 +90,9 @@ public class profileFragment extends Fragment implements PurchasesUpdatedListene
     {
         creditsText=root.findViewById(R.id.textView59);
         textViewAccount=root.findViewById(R.id.textViewAccount);
-        kd.l_2 user = mAuth.f;
+        FirebaseUser user = mAuth.getCurrentUser();
         if (user != null) {
-            String email = ((ld.d_2) user).b.e;
+            String email = user.getEmail();
             String[] result = email.split("@");
 
             myEmailLogin=root.findViewById(R.id.profileTextViewName);
@@ -152,7 +153,7 @@ public class profileFragment extends Fragment implements PurchasesUpdatedListene
      * Continuation for the createStripeCustomer call. On success with a "stripeCustomerId" key, it
      * builds a dashboard link (id "cus_1" gives ".../customers/cus_1") and stores it in Firestore.
      * A null result or a missing key is ignored without logging, and a failure is only logged. It
-     * needs a signed-in user when it runs, because it casts mAuth.f.
+     * needs a signed-in user when it runs, because it reads the current user's email.
      */
     private Object onStripeCustomerTask(Task task) {
         if (task.isSuccessful()) {
@@ -161,7 +162,7 @@ public class profileFragment extends Fragment implements PurchasesUpdatedListene
                 String stripeCustomerId = (String) result.get("stripeCustomerId");
                 Log.i("TALVEN_CUSTOMER_ACC", "Stripe Customer ID: " + stripeCustomerId);
                 String stripeLink = "https://dashboard.stripe.com/customers/" + stripeCustomerId;
-                addDataToFirestore(((ld.d_2) mAuth.f).b.e, stripeCustomerId, stripeLink);
+                addDataToFirestore(mAuth.getCurrentUser().getEmail(), stripeCustomerId, stripeLink);
             }
         } else {
             Exception e = task.getException();
@@ -175,9 +176,9 @@ public class profileFragment extends Fragment implements PurchasesUpdatedListene
      * Sends only the user's email. Without a signed-in user it logs "FAILED" and makes no call.
      */
     public void createStripeCustomer() {
-        kd.l_2 currentUser = mAuth.f;
+        FirebaseUser currentUser = mAuth.getCurrentUser();
         if (currentUser != null) {
-            String email = ((ld.d_2) currentUser).b.e;
+            String email = currentUser.getEmail();
 
             Map<String, String> customerData = new HashMap<>();
             customerData.put("email", email);
@@ -298,8 +299,8 @@ public class profileFragment extends Fragment implements PurchasesUpdatedListene
         Map<String,Object> userData = new HashMap<>();
 
         // Records that the user is on this screen. It requires a signed-in user: with a null
-        // mAuth.f, the cast and field access throw NullPointerException.
-        userData.put("BATCH/BATCH_KING_USERS/"+((ld.d_2) mAuth.f).b.a+"/location","profile_fragment");
+        // current user, getUid() throws NullPointerException.
+        userData.put("BATCH/BATCH_KING_USERS/"+mAuth.getCurrentUser().getUid()+"/location","profile_fragment");
         mReference.updateChildren(userData);
         return root;
     }
@@ -315,7 +316,7 @@ public class profileFragment extends Fragment implements PurchasesUpdatedListene
         // Drops the binding so nothing refers to the destroyed view through it, and stops the
         // credits listener that writes to that view; the next onCreateView adds a new one.
         binding = null;
-        mReference.child("BATCH/BATCH_KING_USERS/"+mAuth.c()+"/").removeEventListener(postListener);
+        mReference.child("BATCH/BATCH_KING_USERS/"+mAuth.getUid()+"/").removeEventListener(postListener);
     }
 
     /**
@@ -346,7 +347,7 @@ public class profileFragment extends Fragment implements PurchasesUpdatedListene
     {
 
         try {
-            mReference.child("BATCH/BATCH_KING_USERS/"+mAuth.c()+"/").removeEventListener(postListener);
+            mReference.child("BATCH/BATCH_KING_USERS/"+mAuth.getUid()+"/").removeEventListener(postListener);
         }
         catch(Exception ex)
         {
@@ -354,7 +355,7 @@ public class profileFragment extends Fragment implements PurchasesUpdatedListene
         }
         creditsText.setText("..");
         postListener = new ProfileCreditsListener(this);
-        mReference.child("BATCH/BATCH_KING_USERS/"+mAuth.c()+"/").addValueEventListener(postListener);
+        mReference.child("BATCH/BATCH_KING_USERS/"+mAuth.getUid()+"/").addValueEventListener(postListener);
     }
 
     /**
@@ -363,7 +364,7 @@ public class profileFragment extends Fragment implements PurchasesUpdatedListene
      */
     public void addDataToFirestore(String email, String stripeCustomerId, String stripeLink) {
         FirebaseFirestore db = FirebaseFirestore.b();
-        String UID = FirebaseAuth.getInstance().c();
+        String UID = FirebaseAuth.getInstance().getUid();
         if(UID == null) {
             Log.w("Firestore", "User ID is null, user might not be logged in");
             return;

@@ -122,15 +122,15 @@ public class SettingsFragment extends Fragment {
         try {
             Map<String, Object> newValue = new HashMap<String, Object>();
 
-            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i()
+            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid()
                     + "/" + "GROUP_SETTING_" + "1" + "/" + "group_enabled", filter_1);
-            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i()
+            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid()
                     + "/" + "GROUP_SETTING_" + "2" + "/" + "group_enabled", filter_2);
-            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i()
+            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid()
                     + "/" + "GROUP_SETTING_" + "3" + "/" + "group_enabled", filter_3);
-            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i()
+            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid()
                     + "/" + "GROUP_SETTING_" + "4" + "/" + "group_enabled", filter_4);
-            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i()
+            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid()
                     + "/" + "GROUP_SETTING_" + "5" + "/" + "group_enabled", filter_5);
 
             int settings_refresh = sharedPreferences_2.getInt("settings_refresh", 0);
@@ -143,17 +143,17 @@ public class SettingsFragment extends Fragment {
             // The stored slider positions are scaled before they are pushed. With the defaults:
             // 0*250=0, 1*125=125, 4*500=2000, 2*100=200, and SETTING_8 is 7*5-25=10. A SETTING_8
             // position below 5 gives a negative value. Keys 3, 6 and 7 are never sent.
-            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i()
+            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid()
                     + "/" + "ADJUST_SETTING" + "/" + "SETTING_" + "1", settings_refresh * 250);
-            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i()
+            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid()
                     + "/" + "ADJUST_SETTING" + "/" + "SETTING_" + "2", settings_refresh_2 * 125);
-            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i()
+            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid()
                     + "/" + "ADJUST_SETTING" + "/" + "SETTING_" + "4", settings_refresh_4 * 500);
-            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i()
+            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid()
                     + "/" + "ADJUST_SETTING" + "/" + "SETTING_" + "5", settings_refresh_5 * 100);
-            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i()
+            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid()
                     + "/" + "ADJUST_SETTING" + "/" + "SETTING_" + "8", settings_refresh_8 * 5 - 25);
-            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i()
+            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid()
                     + "/" + "ADJUST_SETTING" + "/" + "MULTI_STORE", multiStores);
 
             // Group 1 reads the bare "settings_N" keys, while groups 2 to 5 read
@@ -169,11 +169,11 @@ public class SettingsFragment extends Fragment {
             // setting together with the flags and adjust settings.
             for (int i = 1;i<=5;i++) {
                 if (i==1){
-                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_1", default_1);
-                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_2", default_2);
-                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_3", default_3);
-                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_4", default_4);
-                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_5", default_5);
+                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_1", default_1);
+                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_2", default_2);
+                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_3", default_3);
+                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_4", default_4);
+                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_5", default_5);
                 }else {
                     int will_1 = sharedPreferences_2.getInt("filter" + String.valueOf(i) + "_settings_1", 50);
                     int will_2 = sharedPreferences_2.getInt("filter" + String.valueOf(i) + "_settings_2", 5);
@@ -181,11 +181,11 @@ public class SettingsFragment extends Fragment {
                     int will_4 = sharedPreferences_2.getInt("filter" + String.valueOf(i) + "_settings_4", 100);
                     int will_5 = sharedPreferences_2.getInt("filter" + String.valueOf(i) + "_settings_5", 60);
 
-                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_1", will_1);
-                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_2", will_2);
-                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_3", will_3);
-                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_4", will_4);
-                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_5", will_5);
+                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_1", will_1);
+                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_2", will_2);
+                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_3", will_3);
+                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_4", will_4);
+                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_5", will_5);
                 }
             }
 
@@ -339,15 +339,15 @@ public class SettingsFragment extends Fragment {
         try {
             Map<String, Object> newValue = new HashMap<String, Object>();
 
-            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i()
+            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid()
                     + "/" + "GROUP_SETTING_" + "1" + "/" + "group_enabled", filter_1);
-            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i()
+            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid()
                     + "/" + "GROUP_SETTING_" + "2" + "/" + "group_enabled", filter_2);
-            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i()
+            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid()
                     + "/" + "GROUP_SETTING_" + "3" + "/" + "group_enabled", filter_3);
-            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i()
+            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid()
                     + "/" + "GROUP_SETTING_" + "4" + "/" + "group_enabled", filter_4);
-            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i()
+            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid()
                     + "/" + "GROUP_SETTING_" + "5" + "/" + "group_enabled", filter_5);
 
             int settings_refresh = sharedPreferences.getInt("settings_refresh", 0);
@@ -357,17 +357,17 @@ public class SettingsFragment extends Fragment {
             int settings_refresh_8 = sharedPreferences.getInt("settings_refresh_8", 7);
             boolean multiStores = sharedPreferences.getBoolean("multiStores", true);
 
-            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i()
+            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid()
                     + "/" + "ADJUST_SETTING" + "/" + "SETTING_" + "1", settings_refresh * 250);
-            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i()
+            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid()
                     + "/" + "ADJUST_SETTING" + "/" + "SETTING_" + "2", settings_refresh_2 * 125);
-            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i()
+            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid()
                     + "/" + "ADJUST_SETTING" + "/" + "SETTING_" + "4", settings_refresh_4 * 500);
-            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i()
+            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid()
                     + "/" + "ADJUST_SETTING" + "/" + "SETTING_" + "5", settings_refresh_5 * 100);
-            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i()
+            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid()
                     + "/" + "ADJUST_SETTING" + "/" + "SETTING_" + "8", settings_refresh_8 * 5 - 25);
-            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i()
+            newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid()
                     + "/" + "ADJUST_SETTING" + "/" + "MULTI_STORE", multiStores);
 
             // Group 1 uses the unprefixed keys that changeSettingsSave writes as "settings_1" to
@@ -381,11 +381,11 @@ public class SettingsFragment extends Fragment {
 
             for (int i = 1;i<=5;i++) {
                 if (i==1){
-                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_1", default_1);
-                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_2", default_2);
-                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_3", default_3);
-                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_4", default_4);
-                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_5", default_5);
+                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_1", default_1);
+                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_2", default_2);
+                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_3", default_3);
+                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_4", default_4);
+                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_5", default_5);
                 }else {
                     int will_1 = sharedPreferences.getInt("filter" + String.valueOf(i) + "_settings_1", 50);
                     int will_2 = sharedPreferences.getInt("filter" + String.valueOf(i) + "_settings_2", 5);
@@ -393,11 +393,11 @@ public class SettingsFragment extends Fragment {
                     int will_4 = sharedPreferences.getInt("filter" + String.valueOf(i) + "_settings_4", 100);
                     int will_5 = sharedPreferences.getInt("filter" + String.valueOf(i) + "_settings_5", 60);
 
-                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_1", will_1);
-                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_2", will_2);
-                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_3", will_3);
-                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_4", will_4);
-                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.b().i() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_5", will_5);
+                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_1", will_1);
+                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_2", will_2);
+                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_3", will_3);
+                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_4", will_4);
+                    newValue.put("BATCH/BATCH_KING_USER_SETTINGS/" + mAuth.getCurrentUser().getUid() + "/" + "GROUP_SETTING_" + String.valueOf(i) + "/" + "settings_5", will_5);
                 }
             }
 
@@ -562,7 +562,7 @@ public class SettingsFragment extends Fragment {
         // Unlike the settings push, this write is outside any try block, so an exception here
         // escapes onCreateView.
         Map<String, Object> updateLocation = new HashMap<String, Object>();
-        updateLocation.put("BATCH/BATCH_KING_USERS/" + mAuth.b().i()
+        updateLocation.put("BATCH/BATCH_KING_USERS/" + mAuth.getCurrentUser().getUid()
                 + "/location", "settings_fragment");
         mDatabase.updateChildren(updateLocation);
         

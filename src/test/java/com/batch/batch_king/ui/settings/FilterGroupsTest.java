@@ -45,7 +45,7 @@ public class FilterGroupsTest {
         assertEquals(60, setting("GROUP_SETTING_5/settings_5"));
         assertEquals(10, setting("ADJUST_SETTING/SETTING_8"));
         assertEquals("settings_fragment",
-                SettingsSteps.db("BATCH/BATCH_KING_USERS/" + FirebaseAuth.getInstance().c() + "/location"));
+                SettingsSteps.db("BATCH/BATCH_KING_USERS/" + FirebaseAuth.getInstance().getUid() + "/location"));
 
         a.findViewById(R.id.checkBox_new_2).performClick();
         assertTrue(prefs().getBoolean("filter_2", false));
