@@ -206,7 +206,7 @@ public class profileFragment extends Fragment implements PurchasesUpdatedListene
         if (token == null) { throw new IllegalArgumentException("Purchase token must be set"); }
         ConsumeParams params = new ConsumeParams(2, 0);
         params.b = token;
-        PayButtonClickListener listener = new PayButtonClickListener(this,purchase);
+        ProfileConsumeListener listener = new ProfileConsumeListener(this,purchase);
         billingClient.a(params,listener);
         billingClient.b();
     }
@@ -274,19 +274,19 @@ public class profileFragment extends Fragment implements PurchasesUpdatedListene
         renewal.setTextColor(Color.parseColor(colorString));
 
         ImageView profileImageView = (ImageView) root.findViewById(R.id.imageViewproflie);
-        profileImageView.setOnClickListener(new PaymentStatusListener(this));
+        profileImageView.setOnClickListener(new ProfileImageClickListener(this));
 
         ImageView removeAllData = (ImageView) root.findViewById(R.id.removeAllData);
-        removeAllData.setOnClickListener(new PaymentSessionInitListener(this));
+        removeAllData.setOnClickListener(new RemoveAllDataClickListener(this));
 
         CardView card1 = (CardView) root.findViewById(R.id.cardPressedProfile_1);
-        card1.setOnClickListener(new CardClickListener1(this));
+        card1.setOnClickListener(new ReferralCardClickListener(this));
 
         CardView card2 = (CardView) root.findViewById(R.id.cardPressedProfile_2);
-        card2.setOnClickListener(new CardClickListener2(this));
+        card2.setOnClickListener(new LogsCardClickListener(this));
 
         CardView card3 = (CardView) root.findViewById(R.id.cardPressedProfile_3);
-        card3.setOnClickListener(new CustomerSessionListener(this));
+        card3.setOnClickListener(new CardPaymentsClickListener(this));
 
         textView59= (TextView) root.findViewById(R.id.textView59);
 
@@ -377,7 +377,7 @@ public class profileFragment extends Fragment implements PurchasesUpdatedListene
             db.a("customers")
                     .b(UID)
                     .d(customerData)
-                    .addOnSuccessListener(new SeekBarChangeListener(UID))
+                    .addOnSuccessListener(new CustomerSavedListener(UID))
                     .addOnFailureListener(e -> onFirestoreWriteFailed(e));
         }
     }

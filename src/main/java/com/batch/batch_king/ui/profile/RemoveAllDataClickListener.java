@@ -4,10 +4,10 @@ import android.view.View;
 import toast.ToastMaker;
 
 /** The remove-all-data icon: deletes the USER_DATA logs database and the local preferences. */
-public final class PaymentSessionInitListener implements View.OnClickListener {
+public final class RemoveAllDataClickListener implements View.OnClickListener {
     private final profileFragment fragment;
 
-    public PaymentSessionInitListener(profileFragment fragment) {
+    public RemoveAllDataClickListener(profileFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,8 +7,8 @@ import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
 
 /** Receives the billing client's answer when a purchase made on the profile screen is consumed. */
-public final class PayButtonClickListener implements ConsumeResponseListener {
-    public PayButtonClickListener(profileFragment fragment, Purchase purchase) {
+public final class ProfileConsumeListener implements ConsumeResponseListener {
+    public ProfileConsumeListener(profileFragment fragment, Purchase purchase) {
     }
 
     @Override

@@ -4,10 +4,10 @@ import android.view.View;
 import toast.ToastMaker;
 
 /** The logs card: records one row in the USER_DATA logs. */
-public final class CardClickListener2 implements View.OnClickListener {
+public final class LogsCardClickListener implements View.OnClickListener {
     private final profileFragment fragment;
 
-    public CardClickListener2(profileFragment fragment) {
+    public LogsCardClickListener(profileFragment fragment) {
         this.fragment = fragment;
     }
 

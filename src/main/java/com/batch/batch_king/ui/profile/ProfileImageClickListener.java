@@ -6,10 +6,10 @@ import android.view.View;
 import com.batch.batch_king.transparent_showprofile;
 
 /** The profile picture: opens the signed-in user's own stats. */
-public final class PaymentStatusListener implements View.OnClickListener {
+public final class ProfileImageClickListener implements View.OnClickListener {
     private final profileFragment fragment;
 
-    public PaymentStatusListener(profileFragment fragment) {
+    public ProfileImageClickListener(profileFragment fragment) {
         this.fragment = fragment;
     }
 

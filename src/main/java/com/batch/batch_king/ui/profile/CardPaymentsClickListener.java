@@ -3,10 +3,10 @@ package com.batch.batch_king.ui.profile;
 import android.view.View;
 
 /** The card payments card: creates the user's Stripe customer. */
-public final class CustomerSessionListener implements View.OnClickListener {
+public final class CardPaymentsClickListener implements View.OnClickListener {
     private final profileFragment fragment;
 
-    public CustomerSessionListener(profileFragment fragment) {
+    public CardPaymentsClickListener(profileFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,10 +3,10 @@ package com.batch.batch_king.ui.profile;
 import android.view.View;
 
 /** The referral card. */
-public final class CardClickListener1 implements View.OnClickListener {
+public final class ReferralCardClickListener implements View.OnClickListener {
     private final profileFragment fragment;
 
-    public CardClickListener1(profileFragment fragment) {
+    public ReferralCardClickListener(profileFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,10 +3,10 @@ package com.batch.batch_king.ui.profile;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 /** Reports a successful write of the customers/<uid> Firestore document. */
-public final class SeekBarChangeListener implements OnSuccessListener<Void> {
+public final class CustomerSavedListener implements OnSuccessListener<Void> {
     private final String uid;
 
-    public SeekBarChangeListener(String uid) {
+    public CustomerSavedListener(String uid) {
         this.uid = uid;
     }
 
