@@ -11,7 +11,7 @@ public final class r_2 {
 
     /** A failure: why, during which operation, with which result. */
     public static zzga a(int reason, int operation, BillingResult result) {
-        return new zzga(reason, operation, result.a);
+        return new zzga(reason, operation, result.getResponseCode());
     }
 
     /** A success of the operation. */

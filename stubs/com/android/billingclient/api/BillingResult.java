@@ -2,16 +2,20 @@
 package com.android.billingclient.api;
 
 public class BillingResult {
-    /** Response code (0 OK, 1 user cancelled, ...). */
-    public int a;
-    /** Debug message. */
-    public String b;
-
-    public BillingResult() {
-    }
+    private final int responseCode;
+    private final String debugMessage;
 
     public BillingResult(int responseCode, String debugMessage) {
-        a = responseCode;
-        b = debugMessage;
+        this.responseCode = responseCode;
+        this.debugMessage = debugMessage;
+    }
+
+    /** Response code (0 OK, 1 user cancelled, ...). */
+    public int getResponseCode() {
+        return responseCode;
+    }
+
+    public String getDebugMessage() {
+        return debugMessage;
     }
 }

@@ -14,6 +14,6 @@ public final class AcknowledgePurchaseListener implements AcknowledgePurchaseRes
 
     @Override
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        Log.d("buy_credits", "Acknowledge response: " + billingResult.a);
+        Log.d("buy_credits", "Acknowledge response: " + billingResult.getResponseCode());
     }
 }

@@ -19,7 +19,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
 
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             android.widget.TextView[] prices = {activity.optionPrice_1, activity.optionPrice_2, activity.optionPrice_3,
                     activity.optionPrice_4, activity.optionPrice_5, activity.optionPrice_6};
             for (int n = 0; n < prices.length && n < activity.skuDetailsListList.size(); n++) {
@@ -27,7 +27,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
                 prices[n].setText(details.b.optString("price"));
             }
         } else {
-            ToastMaker.create(activity, activity.getString(R.string.d_billing_unavailable, billingResult.b), 3).show();
+            ToastMaker.create(activity, activity.getString(R.string.d_billing_unavailable, billingResult.getDebugMessage()), 3).show();
         }
     }
 

@@ -497,7 +497,7 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
      */
     @Override
     public void onConsumeResponse(BillingResult billingResult, String purchaseToken){
-        System.out.println("NEVIX_1 ORDER HAS BEEN CONSUMED " + billingResult.a);
+        System.out.println("NEVIX_1 ORDER HAS BEEN CONSUMED " + billingResult.getResponseCode());
     }
 
 
@@ -579,8 +579,8 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         // Only unexpected response codes are logged; success and user cancellation are ignored
-        if ((billingResult.a != 0 || purchases == null) && billingResult.a != 1) {
-            System.out.println("NEVIX_1 RESPONSE CODE NOW:" + billingResult.a);
+        if ((billingResult.getResponseCode() != 0 || purchases == null) && billingResult.getResponseCode() != 1) {
+            System.out.println("NEVIX_1 RESPONSE CODE NOW:" + billingResult.getResponseCode());
         }
     }
 

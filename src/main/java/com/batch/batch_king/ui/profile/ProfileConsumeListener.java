@@ -13,6 +13,6 @@ public final class ProfileConsumeListener implements ConsumeResponseListener {
 
     @Override
     public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
-        Log.i("TALVEN_PURCHASE", "Consumed " + purchaseToken + " with response code " + billingResult.a);
+        Log.i("TALVEN_PURCHASE", "Consumed " + purchaseToken + " with response code " + billingResult.getResponseCode());
     }
 }

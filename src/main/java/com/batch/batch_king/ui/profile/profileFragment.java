@@ -218,14 +218,14 @@ public class profileFragment extends Fragment implements PurchasesUpdatedListene
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         // 0: purchase succeeded
-        if (billingResult.a == 0
+        if (billingResult.getResponseCode() == 0
                 && purchases != null) {
             // purchases are not handled here
-        } else if (billingResult.a == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
             // 1: the user cancelled the purchase flow
 
         } else {
-            System.out.println("TALVEN677 RESPONSE CODE NOW:" + billingResult.a);
+            System.out.println("TALVEN677 RESPONSE CODE NOW:" + billingResult.getResponseCode());
         }
 
     }
