@@ -31,11 +31,11 @@ import com.stripe.stripeterminal.internal.common.resourcerepository.ProxyResourc
 import com.stripe.stripeterminal.internal.common.storage.BluetoothDeviceNameRepository;
 import com.stripe.stripeterminal.internal.common.transaction.TransactionStateMachine;
 
+import dagger.internal.Factory;
+
 import in.Dispatcher;
 
-import jm.Provider;
-
-import kj.Factory;
+import javax.inject.Provider;
 
 import sl.PaymentStatusListener;
 

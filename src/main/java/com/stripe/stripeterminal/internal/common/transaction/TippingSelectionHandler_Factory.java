@@ -4,25 +4,24 @@ import com.stripe.core.hardware.ReaderController;
 import com.stripe.core.transaction.SettingsRepository;
 import com.stripe.core.transaction.TransactionRepository;
 
-import jm.SeekBarChangeListener;
-
-import kj.Factory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a TippingSelectionHandler from three providers. Each get() calls get() on every provider
  * and constructs a new handler, whose constructor rejects null dependencies.
  */
 public final class TippingSelectionHandler_Factory implements Factory<TippingSelectionHandler> {
-  private final SeekBarChangeListener<ReaderController> readerControllerProvider;
+  private final Provider<ReaderController> readerControllerProvider;
 
-  private final SeekBarChangeListener<TransactionRepository> transactionRepositoryProvider;
+  private final Provider<TransactionRepository> transactionRepositoryProvider;
 
-  private final SeekBarChangeListener<SettingsRepository> settingsRepositoryProvider;
+  private final Provider<SettingsRepository> settingsRepositoryProvider;
 
   public TippingSelectionHandler_Factory(
-      SeekBarChangeListener<ReaderController> readerControllerProvider,
-      SeekBarChangeListener<TransactionRepository> transactionRepositoryProvider,
-      SeekBarChangeListener<SettingsRepository> settingsRepositoryProvider) {
+      Provider<ReaderController> readerControllerProvider,
+      Provider<TransactionRepository> transactionRepositoryProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider) {
     this.readerControllerProvider = readerControllerProvider;
     this.transactionRepositoryProvider = transactionRepositoryProvider;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
@@ -32,9 +31,9 @@ public final class TippingSelectionHandler_Factory implements Factory<TippingSel
    * Static equivalent of the constructor; it stores the providers without resolving them.
    */
   public static TippingSelectionHandler_Factory create(
-      SeekBarChangeListener<ReaderController> readerControllerProvider,
-      SeekBarChangeListener<TransactionRepository> transactionRepositoryProvider,
-      SeekBarChangeListener<SettingsRepository> settingsRepositoryProvider) {
+      Provider<ReaderController> readerControllerProvider,
+      Provider<TransactionRepository> transactionRepositoryProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider) {
     return new TippingSelectionHandler_Factory(readerControllerProvider, transactionRepositoryProvider, settingsRepositoryProvider);
   }
 

@@ -1,8 +1,7 @@
 package com.stripe.stripeterminal.internal.common.transaction;
 
-import jm.SeekBarChangeListener;
-
-import kj.Factory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a TransactionStateMachine from one provider per state handler, nineteen in all. Arguments
@@ -12,72 +11,72 @@ import kj.Factory;
  * swapped pair fails to compile instead of wiring the wrong handler.
  */
 public final class TransactionStateMachine_Factory implements Factory<TransactionStateMachine> {
-  private final SeekBarChangeListener<EmptyHandler> emptyHandlerProvider;
+  private final Provider<EmptyHandler> emptyHandlerProvider;
 
-  private final SeekBarChangeListener<CheckForUpdateHandler> checkForUpdateHandlerProvider;
+  private final Provider<CheckForUpdateHandler> checkForUpdateHandlerProvider;
 
-  private final SeekBarChangeListener<CollectHandler> collectHandlerProvider;
+  private final Provider<CollectHandler> collectHandlerProvider;
 
-  private final SeekBarChangeListener<CollectPaymentPresentHandler> collectPaymentPresentHandlerProvider;
+  private final Provider<CollectPaymentPresentHandler> collectPaymentPresentHandlerProvider;
 
-  private final SeekBarChangeListener<ConnectHandler> connectHandlerProvider;
+  private final Provider<ConnectHandler> connectHandlerProvider;
 
-  private final SeekBarChangeListener<DisconnectHandler> disconnectHandlerProvider;
+  private final Provider<DisconnectHandler> disconnectHandlerProvider;
 
-  private final SeekBarChangeListener<DiscoveryHandler> discoveryHandlerProvider;
+  private final Provider<DiscoveryHandler> discoveryHandlerProvider;
 
-  private final SeekBarChangeListener<InstallUpdatesHandler> installUpdatesHandlerProvider;
+  private final Provider<InstallUpdatesHandler> installUpdatesHandlerProvider;
 
-  private final SeekBarChangeListener<PaymentProcessingHandler> paymentProcessingHandlerProvider;
+  private final Provider<PaymentProcessingHandler> paymentProcessingHandlerProvider;
 
-  private final SeekBarChangeListener<PaymentCompleteHandler> paymentCompleteHandlerProvider;
+  private final Provider<PaymentCompleteHandler> paymentCompleteHandlerProvider;
 
-  private final SeekBarChangeListener<SessionHandler> sessionHandlerProvider;
+  private final Provider<SessionHandler> sessionHandlerProvider;
 
-  private final SeekBarChangeListener<ApplicationSelectionHandler> applicationSelectionHandlerProvider;
+  private final Provider<ApplicationSelectionHandler> applicationSelectionHandlerProvider;
 
-  private final SeekBarChangeListener<AccountSelectionHandler> accountSelectionHandlerProvider;
+  private final Provider<AccountSelectionHandler> accountSelectionHandlerProvider;
 
   /**
    * The name lacks the Handler suffix the other fields use. The type is still
    * LanguageSelectionHandler, and the matching parameters share the name.
    */
-  private final SeekBarChangeListener<LanguageSelectionHandler> languageSelectionProvider;
+  private final Provider<LanguageSelectionHandler> languageSelectionProvider;
 
-  private final SeekBarChangeListener<ReaderInfoHandler> readerInfoHandlerProvider;
+  private final Provider<ReaderInfoHandler> readerInfoHandlerProvider;
 
-  private final SeekBarChangeListener<RemoveHandler> removeHandlerProvider;
+  private final Provider<RemoveHandler> removeHandlerProvider;
 
-  private final SeekBarChangeListener<ChargeAttemptSummaryHandler> chargeAttemptSummaryHandlerProvider;
+  private final Provider<ChargeAttemptSummaryHandler> chargeAttemptSummaryHandlerProvider;
 
-  private final SeekBarChangeListener<CancelledHandler> cancelledHandlerProvider;
+  private final Provider<CancelledHandler> cancelledHandlerProvider;
 
   /**
    * The tipping handler comes last in every parameter list and call below. A new handler placed
    * elsewhere must shift every list the same way.
    */
-  private final SeekBarChangeListener<TippingSelectionHandler> tippingSelectionHandlerProvider;
+  private final Provider<TippingSelectionHandler> tippingSelectionHandlerProvider;
 
   public TransactionStateMachine_Factory(
-      SeekBarChangeListener<EmptyHandler> emptyHandlerProvider,
-      SeekBarChangeListener<CheckForUpdateHandler> checkForUpdateHandlerProvider,
-      SeekBarChangeListener<CollectHandler> collectHandlerProvider,
-      SeekBarChangeListener<CollectPaymentPresentHandler> collectPaymentPresentHandlerProvider,
-      SeekBarChangeListener<ConnectHandler> connectHandlerProvider,
-      SeekBarChangeListener<DisconnectHandler> disconnectHandlerProvider,
-      SeekBarChangeListener<DiscoveryHandler> discoveryHandlerProvider,
-      SeekBarChangeListener<InstallUpdatesHandler> installUpdatesHandlerProvider,
-      SeekBarChangeListener<PaymentProcessingHandler> paymentProcessingHandlerProvider,
-      SeekBarChangeListener<PaymentCompleteHandler> paymentCompleteHandlerProvider,
-      SeekBarChangeListener<SessionHandler> sessionHandlerProvider,
-      SeekBarChangeListener<ApplicationSelectionHandler> applicationSelectionHandlerProvider,
-      SeekBarChangeListener<AccountSelectionHandler> accountSelectionHandlerProvider,
-      SeekBarChangeListener<LanguageSelectionHandler> languageSelectionProvider,
-      SeekBarChangeListener<ReaderInfoHandler> readerInfoHandlerProvider,
-      SeekBarChangeListener<RemoveHandler> removeHandlerProvider,
-      SeekBarChangeListener<ChargeAttemptSummaryHandler> chargeAttemptSummaryHandlerProvider,
-      SeekBarChangeListener<CancelledHandler> cancelledHandlerProvider,
-      SeekBarChangeListener<TippingSelectionHandler> tippingSelectionHandlerProvider) {
+      Provider<EmptyHandler> emptyHandlerProvider,
+      Provider<CheckForUpdateHandler> checkForUpdateHandlerProvider,
+      Provider<CollectHandler> collectHandlerProvider,
+      Provider<CollectPaymentPresentHandler> collectPaymentPresentHandlerProvider,
+      Provider<ConnectHandler> connectHandlerProvider,
+      Provider<DisconnectHandler> disconnectHandlerProvider,
+      Provider<DiscoveryHandler> discoveryHandlerProvider,
+      Provider<InstallUpdatesHandler> installUpdatesHandlerProvider,
+      Provider<PaymentProcessingHandler> paymentProcessingHandlerProvider,
+      Provider<PaymentCompleteHandler> paymentCompleteHandlerProvider,
+      Provider<SessionHandler> sessionHandlerProvider,
+      Provider<ApplicationSelectionHandler> applicationSelectionHandlerProvider,
+      Provider<AccountSelectionHandler> accountSelectionHandlerProvider,
+      Provider<LanguageSelectionHandler> languageSelectionProvider,
+      Provider<ReaderInfoHandler> readerInfoHandlerProvider,
+      Provider<RemoveHandler> removeHandlerProvider,
+      Provider<ChargeAttemptSummaryHandler> chargeAttemptSummaryHandlerProvider,
+      Provider<CancelledHandler> cancelledHandlerProvider,
+      Provider<TippingSelectionHandler> tippingSelectionHandlerProvider) {
     // Only stores the providers. No handler is created until get() is called, so construction
     // stays cheap.
     this.emptyHandlerProvider = emptyHandlerProvider;
@@ -105,25 +104,25 @@ public final class TransactionStateMachine_Factory implements Factory<Transactio
    * Static equivalent of the constructor, taking the same nineteen providers in the same order.
    */
   public static TransactionStateMachine_Factory create(
-      SeekBarChangeListener<EmptyHandler> emptyHandlerProvider,
-      SeekBarChangeListener<CheckForUpdateHandler> checkForUpdateHandlerProvider,
-      SeekBarChangeListener<CollectHandler> collectHandlerProvider,
-      SeekBarChangeListener<CollectPaymentPresentHandler> collectPaymentPresentHandlerProvider,
-      SeekBarChangeListener<ConnectHandler> connectHandlerProvider,
-      SeekBarChangeListener<DisconnectHandler> disconnectHandlerProvider,
-      SeekBarChangeListener<DiscoveryHandler> discoveryHandlerProvider,
-      SeekBarChangeListener<InstallUpdatesHandler> installUpdatesHandlerProvider,
-      SeekBarChangeListener<PaymentProcessingHandler> paymentProcessingHandlerProvider,
-      SeekBarChangeListener<PaymentCompleteHandler> paymentCompleteHandlerProvider,
-      SeekBarChangeListener<SessionHandler> sessionHandlerProvider,
-      SeekBarChangeListener<ApplicationSelectionHandler> applicationSelectionHandlerProvider,
-      SeekBarChangeListener<AccountSelectionHandler> accountSelectionHandlerProvider,
-      SeekBarChangeListener<LanguageSelectionHandler> languageSelectionProvider,
-      SeekBarChangeListener<ReaderInfoHandler> readerInfoHandlerProvider,
-      SeekBarChangeListener<RemoveHandler> removeHandlerProvider,
-      SeekBarChangeListener<ChargeAttemptSummaryHandler> chargeAttemptSummaryHandlerProvider,
-      SeekBarChangeListener<CancelledHandler> cancelledHandlerProvider,
-      SeekBarChangeListener<TippingSelectionHandler> tippingSelectionHandlerProvider) {
+      Provider<EmptyHandler> emptyHandlerProvider,
+      Provider<CheckForUpdateHandler> checkForUpdateHandlerProvider,
+      Provider<CollectHandler> collectHandlerProvider,
+      Provider<CollectPaymentPresentHandler> collectPaymentPresentHandlerProvider,
+      Provider<ConnectHandler> connectHandlerProvider,
+      Provider<DisconnectHandler> disconnectHandlerProvider,
+      Provider<DiscoveryHandler> discoveryHandlerProvider,
+      Provider<InstallUpdatesHandler> installUpdatesHandlerProvider,
+      Provider<PaymentProcessingHandler> paymentProcessingHandlerProvider,
+      Provider<PaymentCompleteHandler> paymentCompleteHandlerProvider,
+      Provider<SessionHandler> sessionHandlerProvider,
+      Provider<ApplicationSelectionHandler> applicationSelectionHandlerProvider,
+      Provider<AccountSelectionHandler> accountSelectionHandlerProvider,
+      Provider<LanguageSelectionHandler> languageSelectionProvider,
+      Provider<ReaderInfoHandler> readerInfoHandlerProvider,
+      Provider<RemoveHandler> removeHandlerProvider,
+      Provider<ChargeAttemptSummaryHandler> chargeAttemptSummaryHandlerProvider,
+      Provider<CancelledHandler> cancelledHandlerProvider,
+      Provider<TippingSelectionHandler> tippingSelectionHandlerProvider) {
     return new TransactionStateMachine_Factory(emptyHandlerProvider, checkForUpdateHandlerProvider, collectHandlerProvider, collectPaymentPresentHandlerProvider, connectHandlerProvider, disconnectHandlerProvider, discoveryHandlerProvider, installUpdatesHandlerProvider, paymentProcessingHandlerProvider, paymentCompleteHandlerProvider, sessionHandlerProvider, applicationSelectionHandlerProvider, accountSelectionHandlerProvider, languageSelectionProvider, readerInfoHandlerProvider, removeHandlerProvider, chargeAttemptSummaryHandlerProvider, cancelledHandlerProvider, tippingSelectionHandlerProvider);
   }
 

@@ -31,8 +31,7 @@ import com.stripe.stripeterminal.internal.common.bluetooth.BluetoothBondStateRec
 import com.stripe.stripeterminal.internal.common.resourcerepository.ProxyResourceRepository
 import com.stripe.stripeterminal.internal.common.storage.BluetoothDeviceNameRepository
 import `in`.Dispatcher
-import jm.Provider
-import jm.SeekBarChangeListener
+import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
@@ -45,7 +44,7 @@ import sl.PaymentStatusListener
 class FactoriesTest {
     private var calls = 0
 
-    private fun <T> p(make: () -> T) = SeekBarChangeListener { calls++; make() }
+    private fun <T> p(make: () -> T) = dagger.internal.Provider { calls++; make() }
 
     private fun <T> same(value: T) = Provider { calls++; value }
 

@@ -1,6 +1,0 @@
-// Stand-in for javax.inject.Provider under an obfuscated package.
-package jm;
-
-public interface Provider<T> {
-  T get();
-}
