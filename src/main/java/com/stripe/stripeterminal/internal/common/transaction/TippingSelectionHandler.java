@@ -15,7 +15,7 @@ import com.stripe.jvmcore.currency.Amount;
 import com.stripe.jvmcore.hardware.ReaderConfiguration;
 import com.stripe.proto.terminal.terminal.pub.message.config.TippingConfigPb;
 
-import kh.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import xh.CurrencyUnit;
 
@@ -96,13 +96,13 @@ public final class TippingSelectionHandler extends TransactionStateHandler {
       TransactionRepository transactionRepository,
       SettingsRepository settingsRepository) {
     super(TransactionState.TIPPING_SELECTION);
-    ParameterChecks.checkNotNullParameter(
+    Intrinsics.checkNotNullParameter(
         readerController,
         "readerController");
-    ParameterChecks.checkNotNullParameter(
+    Intrinsics.checkNotNullParameter(
         transactionRepository,
         "transactionRepository");
-    ParameterChecks.checkNotNullParameter(
+    Intrinsics.checkNotNullParameter(
         settingsRepository,
         "settingsRepository");
     this.readerController = readerController;
@@ -115,7 +115,7 @@ public final class TippingSelectionHandler extends TransactionStateHandler {
   public void onApplicationDataUpdate(ApplicationData aNew, ApplicationData old) {
     // Runs on every data update. Updates without a tip selection result are ignored and leave the
     // state unchanged.
-    ParameterChecks.checkNotNullParameter(aNew, "new");
+    Intrinsics.checkNotNullParameter(aNew, "new");
 
     final LegacyTipSelectionResult tipSelectionResult =
         aNew.getSummary() == null ? null : aNew.getSummary().getTipSelectionResult();
