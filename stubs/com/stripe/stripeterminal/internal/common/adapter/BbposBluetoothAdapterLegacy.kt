@@ -31,14 +31,14 @@ import com.stripe.stripeterminal.internal.common.bluetooth.BluetoothBondStateRec
 import com.stripe.stripeterminal.internal.common.resourcerepository.ProxyResourceRepository
 import com.stripe.stripeterminal.internal.common.storage.BluetoothDeviceNameRepository
 import com.stripe.stripeterminal.internal.common.transaction.TransactionStateMachine
-import `in`.Dispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import sl.PaymentStatusListener
 
 class BbposBluetoothAdapterLegacy(
     val updateClient: UpdateClient,
     val sessionTokenRepository: SessionTokenRepository,
     val scheduler: PaymentStatusListener,
-    val dispatcher: Dispatcher,
+    val dispatcher: CoroutineDispatcher,
     val connectionManager: ConnectionManager,
     val transactionManager: TransactionManager,
     val updateManager: UpdateManager,

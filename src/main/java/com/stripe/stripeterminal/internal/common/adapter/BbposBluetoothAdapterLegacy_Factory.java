@@ -33,9 +33,9 @@ import com.stripe.stripeterminal.internal.common.transaction.TransactionStateMac
 
 import dagger.internal.Factory;
 
-import in.Dispatcher;
-
 import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import sl.PaymentStatusListener;
 
@@ -51,7 +51,7 @@ public final class BbposBluetoothAdapterLegacy_Factory implements Factory<BbposB
 
   private final Provider<PaymentStatusListener> schedulerProvider;
 
-  private final Provider<Dispatcher> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   private final Provider<ConnectionManager> connectionManagerProvider;
 
@@ -110,7 +110,7 @@ public final class BbposBluetoothAdapterLegacy_Factory implements Factory<BbposB
    */
   public BbposBluetoothAdapterLegacy_Factory(Provider<UpdateClient> updateClientProvider,
       Provider<SessionTokenRepository> sessionTokenRepositoryProvider,
-      Provider<PaymentStatusListener> schedulerProvider, Provider<Dispatcher> dispatcherProvider,
+      Provider<PaymentStatusListener> schedulerProvider, Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<ConnectionManager> connectionManagerProvider,
       Provider<TransactionManager> transactionManagerProvider,
       Provider<UpdateManager> updateManagerProvider,
@@ -191,7 +191,7 @@ public final class BbposBluetoothAdapterLegacy_Factory implements Factory<BbposB
       Provider<UpdateClient> updateClientProvider,
       Provider<SessionTokenRepository> sessionTokenRepositoryProvider,
       Provider<PaymentStatusListener> schedulerProvider,
-      Provider<Dispatcher> dispatcherProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<ConnectionManager> connectionManagerProvider,
       Provider<TransactionManager> transactionManagerProvider,
       Provider<UpdateManager> updateManagerProvider,
@@ -227,7 +227,7 @@ public final class BbposBluetoothAdapterLegacy_Factory implements Factory<BbposB
    */
   public static BbposBluetoothAdapterLegacy newInstance(UpdateClient updateClient,
       SessionTokenRepository sessionTokenRepository, PaymentStatusListener scheduler,
-      Dispatcher dispatcher, ConnectionManager connectionManager,
+      CoroutineDispatcher dispatcher, ConnectionManager connectionManager,
       TransactionManager transactionManager, UpdateManager updateManager,
       ReactiveConfigurationListener configListener,
       ReactiveEmvTransactionListener emvTransactionListener,

@@ -30,8 +30,8 @@ import com.stripe.stripeterminal.internal.common.adapter.BbposBluetoothAdapterLe
 import com.stripe.stripeterminal.internal.common.bluetooth.BluetoothBondStateReceiverManager
 import com.stripe.stripeterminal.internal.common.resourcerepository.ProxyResourceRepository
 import com.stripe.stripeterminal.internal.common.storage.BluetoothDeviceNameRepository
-import `in`.Dispatcher
 import javax.inject.Provider
+import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
@@ -82,7 +82,7 @@ class FactoriesTest {
         val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
         val nameRepository = BluetoothDeviceNameRepository()
         val factory = BbposBluetoothAdapterLegacy_Factory.create(
-            same(updateClient), same(SessionTokenRepository()), same(PaymentStatusListener()), same(Dispatcher()),
+            same(updateClient), same(SessionTokenRepository()), same(PaymentStatusListener()), same(Dispatchers.Unconfined),
             same(ConnectionManager()), same(TransactionManager()), same(UpdateManager()),
             same(ReactiveConfigurationListener()), same(ReactiveEmvTransactionListener()),
             same(ReactiveMagstripeTransactionListener()), same(ReactiveReaderStatusListener()),
