@@ -31,13 +31,13 @@ import com.stripe.stripeterminal.internal.common.bluetooth.BluetoothBondStateRec
 import com.stripe.stripeterminal.internal.common.resourcerepository.ProxyResourceRepository
 import com.stripe.stripeterminal.internal.common.storage.BluetoothDeviceNameRepository
 import com.stripe.stripeterminal.internal.common.transaction.TransactionStateMachine
+import io.reactivex.rxjava3.core.Scheduler
 import kotlinx.coroutines.CoroutineDispatcher
-import sl.PaymentStatusListener
 
 class BbposBluetoothAdapterLegacy(
     val updateClient: UpdateClient,
     val sessionTokenRepository: SessionTokenRepository,
-    val scheduler: PaymentStatusListener,
+    val scheduler: Scheduler,
     val dispatcher: CoroutineDispatcher,
     val connectionManager: ConnectionManager,
     val transactionManager: TransactionManager,

@@ -33,11 +33,11 @@ import com.stripe.stripeterminal.internal.common.transaction.TransactionStateMac
 
 import dagger.internal.Factory;
 
+import io.reactivex.rxjava3.core.Scheduler;
+
 import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-
-import sl.PaymentStatusListener;
 
 /**
  * Builds a BbposBluetoothAdapterLegacy from 29 providers. It holds the providers rather than
@@ -49,7 +49,7 @@ public final class BbposBluetoothAdapterLegacy_Factory implements Factory<BbposB
 
   private final Provider<SessionTokenRepository> sessionTokenRepositoryProvider;
 
-  private final Provider<PaymentStatusListener> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 
@@ -110,7 +110,7 @@ public final class BbposBluetoothAdapterLegacy_Factory implements Factory<BbposB
    */
   public BbposBluetoothAdapterLegacy_Factory(Provider<UpdateClient> updateClientProvider,
       Provider<SessionTokenRepository> sessionTokenRepositoryProvider,
-      Provider<PaymentStatusListener> schedulerProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<Scheduler> schedulerProvider, Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<ConnectionManager> connectionManagerProvider,
       Provider<TransactionManager> transactionManagerProvider,
       Provider<UpdateManager> updateManagerProvider,
@@ -190,7 +190,7 @@ public final class BbposBluetoothAdapterLegacy_Factory implements Factory<BbposB
   public static BbposBluetoothAdapterLegacy_Factory create(
       Provider<UpdateClient> updateClientProvider,
       Provider<SessionTokenRepository> sessionTokenRepositoryProvider,
-      Provider<PaymentStatusListener> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<ConnectionManager> connectionManagerProvider,
       Provider<TransactionManager> transactionManagerProvider,
@@ -226,7 +226,7 @@ public final class BbposBluetoothAdapterLegacy_Factory implements Factory<BbposB
    * every argument goes straight to the adapter's constructor in the same order.
    */
   public static BbposBluetoothAdapterLegacy newInstance(UpdateClient updateClient,
-      SessionTokenRepository sessionTokenRepository, PaymentStatusListener scheduler,
+      SessionTokenRepository sessionTokenRepository, Scheduler scheduler,
       CoroutineDispatcher dispatcher, ConnectionManager connectionManager,
       TransactionManager transactionManager, UpdateManager updateManager,
       ReactiveConfigurationListener configListener,

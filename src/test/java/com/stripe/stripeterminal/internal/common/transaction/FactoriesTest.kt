@@ -30,6 +30,7 @@ import com.stripe.stripeterminal.internal.common.adapter.BbposBluetoothAdapterLe
 import com.stripe.stripeterminal.internal.common.bluetooth.BluetoothBondStateReceiverManager
 import com.stripe.stripeterminal.internal.common.resourcerepository.ProxyResourceRepository
 import com.stripe.stripeterminal.internal.common.storage.BluetoothDeviceNameRepository
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
@@ -38,7 +39,6 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import sl.PaymentStatusListener
 
 @RunWith(RobolectricTestRunner::class)
 class FactoriesTest {
@@ -82,7 +82,7 @@ class FactoriesTest {
         val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
         val nameRepository = BluetoothDeviceNameRepository()
         val factory = BbposBluetoothAdapterLegacy_Factory.create(
-            same(updateClient), same(SessionTokenRepository()), same(PaymentStatusListener()), same(Dispatchers.Unconfined),
+            same(updateClient), same(SessionTokenRepository()), same(Schedulers.trampoline()), same(Dispatchers.Unconfined),
             same(ConnectionManager()), same(TransactionManager()), same(UpdateManager()),
             same(ReactiveConfigurationListener()), same(ReactiveEmvTransactionListener()),
             same(ReactiveMagstripeTransactionListener()), same(ReactiveReaderStatusListener()),
