@@ -1,7 +1,7 @@
 // Stand-in for a Stripe Terminal SDK money amount (outside code that can't be had).
 package com.stripe.jvmcore.currency
 
-import xh.CurrencyUnit
+import org.joda.money.CurrencyUnit
 
 /** [value] is in the currency's smallest unit (cents for USD). */
 data class Amount(val value: Long, val currency: CurrencyUnit?) {

@@ -17,7 +17,7 @@ import com.stripe.proto.terminal.terminal.pub.message.config.TippingConfigPb;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xh.CurrencyUnit;
+import org.joda.money.CurrencyUnit;
 
 /**
  * Handles the TIPPING_SELECTION state. On entry it asks the reader to show tip choices. It then

@@ -16,17 +16,17 @@ import com.stripe.proto.terminal.terminal.pub.message.config.TippingConfigPb
 import com.stripe.proto.terminal.terminal.pub.message.config.TippingConfigPb.LocalizedTippingConfig
 import com.stripe.stripeterminal.internal.common.transaction.TransactionState.COLLECT
 import com.stripe.stripeterminal.internal.common.transaction.TransactionState.TIPPING_SELECTION
+import org.joda.money.CurrencyUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
-import xh.CurrencyUnit
 
 @RunWith(RobolectricTestRunner::class)
 class TippingSelectionHandlerTest {
-    private val usd = CurrencyUnit("USD")
+    private val usd = CurrencyUnit.of("USD")
     private val reader = ReaderConfiguration()
     private var usdConfig = LocalizedTippingConfig(fixed_percentage = TippingConfigPb.PercentageTips(listOf(15, 20)))
     private val started = mutableListOf<TipConfigValidationResult>()
@@ -75,7 +75,7 @@ class TippingSelectionHandlerTest {
             Summary(reader, null) to "Unexpected null amount",
             Summary(reader, Amount(2000, null)) to "Unexpected null currency",
             Summary(null, Amount(2000, usd)) to "Unexpected null readerConfiguration",
-            Summary(reader, Amount(2000, CurrencyUnit("EUR"))) to
+            Summary(reader, Amount(2000, CurrencyUnit.of("EUR"))) to
                 "localizedTippingConfig = null. no tipping config for this locale",
         )
         for ((summary, reason) in cases) {
