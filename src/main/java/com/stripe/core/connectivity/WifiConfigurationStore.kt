@@ -5,6 +5,8 @@ import android.content.SharedPreferences
 import android.net.wifi.WifiConfiguration
 
 import androidx.core.content.edit
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
 
 import com.stripe.core.connectivity.SubnetMaskUtilities.prefixLengthToInetAddress
 import com.stripe.core.connectivity.WifiConfigurationUtilities.clearAdvancedInfo
@@ -13,10 +15,6 @@ import com.stripe.core.connectivity.WifiConfigurationUtilities.getCurrentStaticI
 import com.stripe.core.connectivity.WifiConfigurationUtilities.ipv4orNull
 import com.stripe.core.connectivity.WifiConfigurationUtilities.setAdvancedInfo
 import com.stripe.jvmcore.dagger.ForApplication
-
-import crypto.MasterKey
-import crypto.PayButtonClickListener
-import crypto.PaymentMethodClickListener
 
 import java.net.Inet4Address
 import java.net.InetAddress
@@ -268,13 +266,13 @@ internal class WifiConfigurationStore(
          * preferences are opened with this key.
          */
         private val masterKey: MasterKey =
-            with(PayButtonClickListener(context)) {
+            with(MasterKey.Builder(context)) {
                 setKeyScheme()
                 build()
             }
 
         private val sharedPreferences: SharedPreferences =
-            PaymentMethodClickListener.create(
+            EncryptedSharedPreferences.create(
                 context,
                 SHARED_PREFERENCES_NAME,
                 masterKey
