@@ -31,13 +31,13 @@ import com.stripe.stripeterminal.internal.common.resourcerepository.ProxyResourc
 import com.stripe.stripeterminal.internal.common.storage.BluetoothDeviceNameRepository;
 import com.stripe.stripeterminal.internal.common.transaction.TransactionStateMachine;
 
-import in.Dispatcher;
+import dagger.internal.Factory;
 
-import jm.Provider;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import kj.Factory;
+import javax.inject.Provider;
 
-import sl.PaymentStatusListener;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a BbposBluetoothAdapterLegacy from 29 providers. It holds the providers rather than
@@ -49,9 +49,9 @@ public final class BbposBluetoothAdapterLegacy_Factory implements Factory<BbposB
 
   private final Provider<SessionTokenRepository> sessionTokenRepositoryProvider;
 
-  private final Provider<PaymentStatusListener> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
-  private final Provider<Dispatcher> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   private final Provider<ConnectionManager> connectionManagerProvider;
 
@@ -110,7 +110,7 @@ public final class BbposBluetoothAdapterLegacy_Factory implements Factory<BbposB
    */
   public BbposBluetoothAdapterLegacy_Factory(Provider<UpdateClient> updateClientProvider,
       Provider<SessionTokenRepository> sessionTokenRepositoryProvider,
-      Provider<PaymentStatusListener> schedulerProvider, Provider<Dispatcher> dispatcherProvider,
+      Provider<Scheduler> schedulerProvider, Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<ConnectionManager> connectionManagerProvider,
       Provider<TransactionManager> transactionManagerProvider,
       Provider<UpdateManager> updateManagerProvider,
@@ -190,8 +190,8 @@ public final class BbposBluetoothAdapterLegacy_Factory implements Factory<BbposB
   public static BbposBluetoothAdapterLegacy_Factory create(
       Provider<UpdateClient> updateClientProvider,
       Provider<SessionTokenRepository> sessionTokenRepositoryProvider,
-      Provider<PaymentStatusListener> schedulerProvider,
-      Provider<Dispatcher> dispatcherProvider,
+      Provider<Scheduler> schedulerProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<ConnectionManager> connectionManagerProvider,
       Provider<TransactionManager> transactionManagerProvider,
       Provider<UpdateManager> updateManagerProvider,
@@ -226,8 +226,8 @@ public final class BbposBluetoothAdapterLegacy_Factory implements Factory<BbposB
    * every argument goes straight to the adapter's constructor in the same order.
    */
   public static BbposBluetoothAdapterLegacy newInstance(UpdateClient updateClient,
-      SessionTokenRepository sessionTokenRepository, PaymentStatusListener scheduler,
-      Dispatcher dispatcher, ConnectionManager connectionManager,
+      SessionTokenRepository sessionTokenRepository, Scheduler scheduler,
+      CoroutineDispatcher dispatcher, ConnectionManager connectionManager,
       TransactionManager transactionManager, UpdateManager updateManager,
       ReactiveConfigurationListener configListener,
       ReactiveEmvTransactionListener emvTransactionListener,

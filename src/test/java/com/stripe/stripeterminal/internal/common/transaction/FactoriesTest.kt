@@ -30,22 +30,21 @@ import com.stripe.stripeterminal.internal.common.adapter.BbposBluetoothAdapterLe
 import com.stripe.stripeterminal.internal.common.bluetooth.BluetoothBondStateReceiverManager
 import com.stripe.stripeterminal.internal.common.resourcerepository.ProxyResourceRepository
 import com.stripe.stripeterminal.internal.common.storage.BluetoothDeviceNameRepository
-import `in`.Dispatcher
-import jm.Provider
-import jm.SeekBarChangeListener
+import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Provider
+import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import sl.PaymentStatusListener
 
 @RunWith(RobolectricTestRunner::class)
 class FactoriesTest {
     private var calls = 0
 
-    private fun <T> p(make: () -> T) = SeekBarChangeListener { calls++; make() }
+    private fun <T> p(make: () -> T) = dagger.internal.Provider { calls++; make() }
 
     private fun <T> same(value: T) = Provider { calls++; value }
 
@@ -83,7 +82,7 @@ class FactoriesTest {
         val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
         val nameRepository = BluetoothDeviceNameRepository()
         val factory = BbposBluetoothAdapterLegacy_Factory.create(
-            same(updateClient), same(SessionTokenRepository()), same(PaymentStatusListener()), same(Dispatcher()),
+            same(updateClient), same(SessionTokenRepository()), same(Schedulers.trampoline()), same(Dispatchers.Unconfined),
             same(ConnectionManager()), same(TransactionManager()), same(UpdateManager()),
             same(ReactiveConfigurationListener()), same(ReactiveEmvTransactionListener()),
             same(ReactiveMagstripeTransactionListener()), same(ReactiveReaderStatusListener()),
