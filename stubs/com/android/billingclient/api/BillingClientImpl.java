@@ -3,10 +3,6 @@
 // or purchases, and a purchase request is refused unpaid.
 package com.android.billingclient.api;
 
-import c6.q_2;
-import c6.t_2;
-import c6.PurchasesListenerHolder;
-
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -33,7 +29,7 @@ public class BillingClientImpl extends BillingClient {
     public Handler c = new Handler(Looper.getMainLooper());
     public PurchasesListenerHolder d;
     public Context e;
-    public q_2 h;
+    public BillingServiceConnection h;
     /** Features the connected service supports; none without a service. */
     public boolean i, k, l, n, o, p, q, r, u;
     public PendingPurchasesParams t;
@@ -81,7 +77,7 @@ public class BillingClientImpl extends BillingClient {
     /** Nothing was bought here, so a consume is answered "not connected", or "not owned". */
     @Override
     public void a(ConsumeParams consumeParams, ConsumeResponseListener listener) {
-        listener.onConsumeResponse(c() ? t_2.a(8, "Item not owned.") : t_2.h, consumeParams.b);
+        listener.onConsumeResponse(c() ? BillingResults.create(8, "Item not owned.") : BillingResults.SERVICE_DISCONNECTED, consumeParams.b);
     }
 
     /** Ends the connection; the client can't be used again. */

@@ -15,9 +15,14 @@ import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingLogs;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingResults;
+import com.android.billingclient.api.BillingServiceConnection;
+import com.android.billingclient.api.BuyIntentRequest;
 import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ExtraParamsBuyIntentRequest;
 import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.Purchase;
@@ -136,7 +141,7 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
             // When d or its c is null, the attempt stops after logging; unlike the other failure
             // paths, e is not called.
             if (wrapper.d == null || (PurchasesUpdatedListener) wrapper.d.c == null) {
-                wrapper.i(c6.r_2.a(12, 2, c6.t_2.o));
+                wrapper.i(BillingLogs.failure(12, 2, BillingResults.NO_PURCHASES_LISTENER));
                 return;
             }
 
@@ -146,8 +151,8 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
             reportFailure: {
                 // With no live connection, the request is not attempted.
                 if (!wrapper.c()) {
-                    result = c6.t_2.h;
-                    logEntry = c6.r_2.a(2, 2, result);
+                    result = BillingResults.SERVICE_DISCONNECTED;
+                    logEntry = BillingLogs.failure(2, 2, result);
                 } else {
                     ArrayList selectedSkus = new ArrayList<>();
                     selectedSkus.addAll((ArrayList) builtType.h);
@@ -170,7 +175,7 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
                                 || (currentUpdateParams = (BillingFlowParams.SubscriptionUpdateParams) builtType.f).c != null
                                 || currentUpdateParams.d != 0 || builtType.d || builtType.e) && !wrapper.k) {
                             zzb.zzk("BillingClient", "Current client doesn't support extra params for buy intent.");
-                            errorResult = c6.t_2.e;
+                            errorResult = BillingResults.EXTRA_PARAMS_NOT_SUPPORTED;
                             errorReason = 18;
                         } else {
                             // Failures of the purchase request itself leave this block
@@ -180,7 +185,7 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
                                 // check never triggers.
                                 if (selectedSkus.size() > 1 && !wrapper.p) {
                                     zzb.zzk("BillingClient", "Current client doesn't support multi-item purchases.");
-                                    result = c6.t_2.k;
+                                    result = BillingResults.MULTI_ITEM_NOT_SUPPORTED;
                                     reason = 19;
                                 } else {
                                     // Product-details params need q. Without q the request is
@@ -339,8 +344,8 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
                                             // stops with reason 21 before anything is sent.
                                             if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST")
                                                     && !wrapper.n) {
-                                                BillingResult offerResult = c6.t_2.l;
-                                                wrapper.i(c6.r_2.a(21, 2, offerResult));
+                                                BillingResult offerResult = BillingResults.OFFER_ID_TOKEN_NOT_SUPPORTED;
+                                                wrapper.i(BillingLogs.failure(21, 2, offerResult));
                                                 wrapper.e(offerResult);
                                                 return;
                                             }
@@ -389,19 +394,19 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
                                                             ? 15
                                                             : (wrapper.l
                                                                     ? 9 : 6));
-                                            future = wrapper.h(new c6.p_2(wrapper, apiVersion, productId, skuType, builtType, bundle),
+                                            future = wrapper.h(new ExtraParamsBuyIntentRequest(wrapper, apiVersion, productId, skuType, builtType, bundle),
                                                     5000L, null, wrapper.c);
                                             failureReason = 78;
                                         } else {
-                                            future = wrapper.h(new c6.o_2(wrapper, productId, skuType, 1), 5000L, null, wrapper.c);
+                                            future = wrapper.h(new BuyIntentRequest(wrapper, productId, skuType, 1), 5000L, null, wrapper.c);
                                             failureReason = 80;
                                         }
                                         try {
                                             // h can return null. That case is logged with its own
                                             // reason 25 and ends the attempt.
                                             if (future == null) {
-                                                BillingResult noFutureResult = c6.t_2.h;
-                                                wrapper.i(c6.r_2.a(25, 2, noFutureResult));
+                                                BillingResult noFutureResult = BillingResults.SERVICE_DISCONNECTED;
+                                                wrapper.i(BillingLogs.failure(25, 2, noFutureResult));
                                                 wrapper.e(noFutureResult);
                                                 return;
                                             }
@@ -415,12 +420,12 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
                                             String debugMessage = zzb.zzg(bundle2, "BillingClient");
                                             if (responseCode != 0) {
                                                 zzb.zzk("BillingClient", "Unable to buy item, Error response code: " + responseCode);
-                                                BillingResult responseResult = c6.t_2.a(responseCode, debugMessage);
+                                                BillingResult responseResult = BillingResults.create(responseCode, debugMessage);
                                                 // A non-zero response code is logged with reason 23
                                                 // when a bundle came back, and otherwise with the
                                                 // path's own reason, 78 for the bundle request or 80
                                                 // for the plain one.
-                                                wrapper.i(c6.r_2.a(bundle2 != null ? 23 : failureReason, 2, responseResult));
+                                                wrapper.i(BillingLogs.failure(bundle2 != null ? 23 : failureReason, 2, responseResult));
                                                 wrapper.e(responseResult);
                                                 return;
                                             }
@@ -434,36 +439,36 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
                                         } catch (TimeoutException | CancellationException ex) {
                                             zzb.zzl("BillingClient",
                                                     "Time out while launching billing flow. Try to reconnect", ex);
-                                            errorResult = c6.t_2.i;
+                                            errorResult = BillingResults.SERVICE_TIMEOUT;
                                             errorReason = 4;
                                             break requestFailed;
                                         } catch (Exception exception) {
                                             zzb.zzl("BillingClient",
                                                     "Exception while launching billing flow. Try to reconnect", exception);
-                                            errorResult = c6.t_2.h;
+                                            errorResult = BillingResults.SERVICE_DISCONNECTED;
                                             errorReason = 5;
                                             break requestFailed;
                                         }
-                                        BillingResult okResult = c6.t_2.a;
+                                        BillingResult okResult = BillingResults.OK;
                                         return;
                                     }
                                     zzb.zzk("BillingClient", "Current client doesn't support purchases with ProductDetails.");
-                                    result = c6.t_2.m;
+                                    result = BillingResults.PRODUCT_DETAILS_NOT_SUPPORTED;
                                     reason = 20;
                                 }
-                                logEntry = c6.r_2.a(reason, 2, result);
+                                logEntry = BillingLogs.failure(reason, 2, result);
                                 break reportFailure;
                             }
                         }
                         // Reached from the extra-params check and from both catch blocks. Each of
                         // them has set errorResult and errorReason before arriving here.
-                        wrapper.i(c6.r_2.a(errorReason, 2, errorResult));
+                        wrapper.i(BillingLogs.failure(errorReason, 2, errorResult));
                         wrapper.e(errorResult);
                         return;
                     }
                     zzb.zzk("BillingClient", "Current client doesn't support subscriptions.");
-                    result = c6.t_2.j;
-                    logEntry = c6.r_2.a(9, 2, result);
+                    result = BillingResults.SUBSCRIPTIONS_NOT_SUPPORTED;
+                    logEntry = BillingLogs.failure(9, 2, result);
                 }
             }
             // Shared exit for failures that set result and logEntry: not connected, subscriptions
@@ -511,8 +516,8 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
         BillingClientImpl wrapper = (BillingClientImpl) billingClient;
         if (wrapper.c()) {
             zzb.zzj("BillingClient", "Service connection is valid. No need to re-initialize.");
-            wrapper.j(c6.r_2.b(6));
-            setupListener.onBillingSetupFinished(c6.t_2.g);
+            wrapper.j(BillingLogs.success(6));
+            setupListener.onBillingSetupFinished(BillingResults.ALREADY_CONNECTED);
             return;
         }
         int unavailableReason = 1;
@@ -522,12 +527,12 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
         // messages show. It is set to 1 before binding and back to 0 if binding cannot start.
         if (wrapper.a == 1) {
             zzb.zzk("BillingClient", "Client is already in the process of connecting to billing service.");
-            result = c6.t_2.c;
-            logEntry = c6.r_2.a(37, 6, result);
+            result = BillingResults.CLIENT_CONNECTING;
+            logEntry = BillingLogs.failure(37, 6, result);
         } else if (wrapper.a != 3) {
             wrapper.a = 1;
             zzb.zzj("BillingClient", "Starting in-app billing setup.");
-            wrapper.h = new c6.q_2(wrapper, setupListener);
+            wrapper.h = new BillingServiceConnection(wrapper, setupListener);
             // Only a service in the Play Store package is accepted, and only the first match of
             // the query is tried.
             final Intent intent2 = new Intent("com.android.vending.billing.InAppBillingService.BIND");
@@ -563,12 +568,12 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
             // Resetting to 0 lets a later initialize try again.
             wrapper.a = 0;
             zzb.zzj("BillingClient", "Billing service unavailable on device.");
-            result = c6.t_2.b;
-            logEntry = c6.r_2.a(unavailableReason, 6, result);
+            result = BillingResults.BILLING_UNAVAILABLE;
+            logEntry = BillingLogs.failure(unavailableReason, 6, result);
         } else {
             zzb.zzk("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
-            result = c6.t_2.h;
-            logEntry = c6.r_2.a(38, 6, result);
+            result = BillingResults.SERVICE_DISCONNECTED;
+            logEntry = BillingLogs.failure(38, 6, result);
         }
         wrapper.i(logEntry);
         setupListener.onBillingSetupFinished(result);

@@ -1,8 +1,6 @@
 // Stand-in for the part of Play Billing's client that holds the purchases-updated listener (Play
 // Billing is not served here).
-package c6;
-
-import com.android.billingclient.api.PurchasesUpdatedListener;
+package com.android.billingclient.api;
 
 public final class PurchasesListenerHolder {
     public final PurchasesUpdatedListener c;

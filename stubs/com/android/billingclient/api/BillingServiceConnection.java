@@ -1,19 +1,16 @@
 // Stand-in for Play Billing's connection to the Play Store's billing service (Play Billing is not
 // served here). It only runs if a billing service were bound, which this host never has.
-package c6;
-
-import com.android.billingclient.api.BillingClientStateListener;
-import com.android.billingclient.api.BillingClientImpl;
+package com.android.billingclient.api;
 
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-public final class q_2 implements ServiceConnection {
+public final class BillingServiceConnection implements ServiceConnection {
     final BillingClientImpl client;
     final BillingClientStateListener listener;
 
-    public q_2(BillingClientImpl client, BillingClientStateListener listener) {
+    public BillingServiceConnection(BillingClientImpl client, BillingClientStateListener listener) {
         this.client = client;
         this.listener = listener;
     }
@@ -21,7 +18,7 @@ public final class q_2 implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
         client.a = 2;
-        listener.onBillingSetupFinished(t_2.a);
+        listener.onBillingSetupFinished(BillingResults.OK);
     }
 
     @Override

@@ -1,18 +1,16 @@
 // Stand-in for Play Billing's plain buy-intent request (Play Billing is not served here). There is
 // no Play Store to sell anything, so the answer is "billing unavailable" and nothing is paid.
-package c6;
-
-import com.android.billingclient.api.BillingClientImpl;
+package com.android.billingclient.api;
 
 import android.os.Bundle;
 
 import java.util.concurrent.Callable;
 
-public final class o_2 implements Callable<Bundle> {
+public final class BuyIntentRequest implements Callable<Bundle> {
     final BillingClientImpl client;
     final String productId, skuType;
 
-    public o_2(BillingClientImpl client, String productId, String skuType, int unused) {
+    public BuyIntentRequest(BillingClientImpl client, String productId, String skuType, int unused) {
         this.client = client;
         this.productId = productId;
         this.skuType = skuType;

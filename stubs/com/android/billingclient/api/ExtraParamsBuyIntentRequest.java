@@ -1,22 +1,19 @@
 // Stand-in for Play Billing's buy-intent request with extra parameters (Play Billing is not served
 // here). There is no Play Store to sell anything, so the answer is "billing unavailable".
-package c6;
-
-import com.android.billingclient.api.BillingClientImpl;
-import com.android.billingclient.api.BillingFlowParams;
+package com.android.billingclient.api;
 
 import android.os.Bundle;
 
 import java.util.concurrent.Callable;
 
-public final class p_2 implements Callable<Bundle> {
+public final class ExtraParamsBuyIntentRequest implements Callable<Bundle> {
     final BillingClientImpl client;
     final int apiVersion;
     final String productId, skuType;
     final BillingFlowParams params;
     final Bundle extras;
 
-    public p_2(BillingClientImpl client, int apiVersion, String productId, String skuType, BillingFlowParams params, Bundle extras) {
+    public ExtraParamsBuyIntentRequest(BillingClientImpl client, int apiVersion, String productId, String skuType, BillingFlowParams params, Bundle extras) {
         this.client = client;
         this.apiVersion = apiVersion;
         this.productId = productId;
@@ -27,6 +24,6 @@ public final class p_2 implements Callable<Bundle> {
 
     @Override
     public Bundle call() {
-        return o_2.unavailable(productId);
+        return BuyIntentRequest.unavailable(productId);
     }
 }
