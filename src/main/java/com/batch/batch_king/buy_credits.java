@@ -140,7 +140,7 @@ public class buy_credits extends androidx.appcompat.app.AppCompatActivity implem
             final BillingClientImpl wrapper = (BillingClientImpl) billingClient;
             // When d or its c is null, the attempt stops after logging; unlike the other failure
             // paths, e is not called.
-            if (wrapper.d == null || (PurchasesUpdatedListener) wrapper.d.c == null) {
+            if (wrapper.d == null || wrapper.d.c == null) {
                 wrapper.i(BillingLogs.failure(12, 2, BillingResults.NO_PURCHASES_LISTENER));
                 return;
             }

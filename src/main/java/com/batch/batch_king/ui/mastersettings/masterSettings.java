@@ -57,7 +57,7 @@ public class masterSettings extends Fragment {
     public View onCreateView(LayoutInflater inflater,
                              final ViewGroup container, Bundle savedInstanceState) {
         masterSettingsFragment =
-                (MasterSettingsViewModel) new ViewModelProvider(this).get(MasterSettingsViewModel.class);
+                new ViewModelProvider(this).get(MasterSettingsViewModel.class);
 
         binding = FragmentMasterSettingsBinding.inflate(inflater, container, false);
         root = binding.getRoot();
@@ -285,23 +285,23 @@ public class masterSettings extends Fragment {
             multiStores.setTextColor(Color.parseColor("#F37D5A"));
         }
 
-        seekBar_duration1.setProgress((int) refresh_interval);
-        seekBar_duration4.setProgress((int) refresh4_interval);
-        seekBar_duration5.setProgress((int) refresh5_interval);
-        seekBar_duration8.setProgress((int) refresh8_interval);
+        seekBar_duration1.setProgress(refresh_interval);
+        seekBar_duration4.setProgress(refresh4_interval);
+        seekBar_duration5.setProgress(refresh5_interval);
+        seekBar_duration8.setProgress(refresh8_interval);
         textView2 = root.findViewById(R.id.textView1);
         textViewSettings_r2 = root.findViewById(R.id.textView_settings_2);
         textViewSettings_r4 = root.findViewById(R.id.textView_settings_4);
         textViewSettings_r5 = root.findViewById(R.id.textView_settings_5);
         textViewSettings_r8 = root.findViewById(R.id.textView_settings_8);
         // The initial label uses step*5-25. For example, the default step 7 shows 10% screen.
-        textViewSettings_r8.setText((((int) (refresh8_interval * 5) - 25) + "% screen"));
-        textViewSettings_r5.setText(((int) ((refresh5_interval) * 100) + " milliseconds"));
-        textView2.setText(((int) ((refresh_interval) * 250) + " milliseconds"));
-        textViewSettings_r2.setText(((int) ((refresh2_interval) * 125) + " milliseconds"));
-        seekBar_duration2.setProgress((int) refresh2_interval);
+        textViewSettings_r8.setText((refresh8_interval * 5 - 25) + "% screen");
+        textViewSettings_r5.setText(refresh5_interval * 100 + " milliseconds");
+        textView2.setText(refresh_interval * 250 + " milliseconds");
+        textViewSettings_r2.setText(refresh2_interval * 125 + " milliseconds");
+        seekBar_duration2.setProgress(refresh2_interval);
 
-        textViewSettings_r4.setText((((int) (refresh4_interval) * 500) + " milliseconds"));
+        textViewSettings_r4.setText(refresh4_interval * 500 + " milliseconds");
 
         // Listeners are attached only after the saved steps were restored above, so that restore
         // does not write to the database or prefs. Any later setProgress call that changes a bar's
